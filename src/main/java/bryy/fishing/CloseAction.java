@@ -1,0 +1,17 @@
+package bryy.fishing;
+
+final class CloseAction implements Action
+{
+	private InfoScreen screen;
+
+	CloseAction(final InfoScreen screen) {
+		this.screen = screen;
+	}
+
+	/**
+	 * Closes the InfoScreen given at construction.
+	 */
+	public final void run() {
+		this.screen.close();
+	}
+}

@@ -1,0 +1,19 @@
+package bryy.fishing2;
+
+import bryy.fishing2.main.GameCanvas;
+
+final class UseItemAction implements Action {
+  private final ItemData item;
+
+  UseItemAction(UseItemConfirm parent, ItemData item) {
+    this.item = item;
+  }
+
+  /**
+   * Sends only the product id; the local item list is left as it is.
+   */
+  public final void run() {
+    ServerMessenger.getInstance().useItem(this.item.productId);
+    GameCanvas.hideMenu();
+  }
+}
