@@ -6,9 +6,9 @@ import bryy.fishing.main.MainCanvas;
 final class BuyFirstItemCommand implements Action {
     public final void execute() {
         MainCanvas.clearPopup();
-        // Compares coins[0] with prices[0]. Without enough coins it shows a message and purchases
+        // Compares balances[0] with prices[0]. Without enough coins it shows a message and purchases
         // nothing.
-        if (GameMidlet.wallet.coins[0] < this.product.prices[0]) {
+        if (GameMidlet.player.balances[0] < this.product.prices[0]) {
             MainCanvas.showMessage("Bạn không đủ tiền");
             return;
         }

@@ -6,9 +6,9 @@ import bryy.fishing.main.MainCanvas;
 final class BuySecondItemCommand implements Action {
     public final void execute() {
         MainCanvas.clearPopup();
-        // Compares coins[2], not coins[1], with prices[1]. Without enough coins it shows a message
+        // Compares balances[2], not balances[1], with prices[1]. Without enough coins it shows a message
         // and purchases nothing.
-        if (GameMidlet.wallet.coins[2] < this.product.prices[1]) {
+        if (GameMidlet.player.balances[2] < this.product.prices[1]) {
             MainCanvas.showMessage("Bạn không đủ tiền");
             return;
         }

@@ -11,7 +11,7 @@ final class CloseAction implements Action
 	/**
 	 * Closes the InfoScreen given at construction.
 	 */
-	public final void run() {
+	public final void execute() {
 		this.screen.close();
 	}
 }

@@ -17,7 +17,7 @@ final class DropItemAction implements Action
 	/**
 	 * Only asks for confirmation; DropItemConfirmAction drops the item if the player accepts.
 	 */
-	public final void run() {
+	public final void execute() {
 		MainCanvas.confirm("Bạn có muốn bỏ món đồn này không ?", new DropItemConfirmAction(this, this.product, this.item));
 	}
 }

@@ -19,7 +19,7 @@ final class DropItemConfirmAction implements Action
 	 * Discards by product id but removes this exact inventory entry. It then clears the menu and
 	 * rebuilds the HUD slots so the item disappears.
 	 */
-	public final void run() {
+	public final void execute() {
 		GameService.getInstance().discard(this.product.id);
 		GameMidlet.inventory.removeElement(this.item);
 		GameMenu.getInstance().clear();

@@ -32,17 +32,17 @@ final class DurabilityItemButton extends SoftKey
 
 	public final void run() {
 		// Details appear only when the menu is open on this same slot. note must not be null.
-		if (GameMenu.opened && this.slot == GameMenu.selectedSlot) {
+		if (GameMenu.infoMode && this.slot == GameMenu.selectedIndex) {
 			final InventoryItem inventoryItem;
 			final Product itemProduct = Catalog.findById((inventoryItem = (InventoryItem)GameMidlet.inventory.elementAt(this.slot)).id);
-			GameMenu.reset();
-			GameMenu.addText(new StringBuffer("Độ bền: ").append(100 - inventoryItem.durability).append("%").toString());
-			GameMenu.addText(itemProduct.name);
+			GameMenu.clearInfo();
+			GameMenu.addLine(new StringBuffer("Độ bền: ").append(100 - inventoryItem.durability).append("%").toString());
+			GameMenu.addLine(itemProduct.name);
 			if (!inventoryItem.note.equals("")) {
-				GameMenu.addText(inventoryItem.note);
+				GameMenu.addLine(inventoryItem.note);
 			}
 			if (this.product instanceof Item) {
-				GameMenu.addText(new StringBuffer(String.valueOf(PlayerData.labels[2])).append(": ").append(((Item)itemProduct).value).toString());
+				GameMenu.addLine(new StringBuffer(String.valueOf(PlayerData.labels[2])).append(": ").append(((Item)itemProduct).value).toString());
 			}
 		}
 	}

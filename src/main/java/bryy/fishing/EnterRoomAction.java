@@ -15,7 +15,7 @@ final class EnterRoomAction implements Action
 	 * Any room id other than -1 first asks to leave the game. With -1, only the local player gets
 	 * the chest upgrade offer.
 	 */
-	public final void run() {
+	public final void execute() {
 		if (this.dialog.roomId != -1) {
 			MainCanvas.confirm("Bạn có muốn thoát game để vào mục này không?", new ExitGameAction(this, this.dialog));
 			return;

@@ -59,7 +59,7 @@ public final class FriendListScreen extends ScreenBase
 		this.mode = 0;
 		this.leftKey = this.menuKey;
 		this.rightKey = this.closeKey;
-		this.returnScreen = MainCanvas.previousScreen;
+		this.returnScreen = MainCanvas.currentScreen;
 		if (DialogRegistry.mode == 25 && this.tab == 0) {
 			this.middleKey = this.selectKey;
 		}
@@ -117,7 +117,7 @@ public final class FriendListScreen extends ScreenBase
 	 */
 	public final void setMode(final int mode) {
 		if (mode == this.mode && this.middleKey != null) {
-			this.middleKey.action.run();
+			this.middleKey.action.execute();
 		}
 		super.setMode(mode);
 	}
@@ -209,10 +209,10 @@ public final class FriendListScreen extends ScreenBase
 			int textWidth = MainCanvas.width - 90;
 			if (this.tab == 0) {
 				textWidth -= 25;
-				Fonts.normal.drawString(graphics, dialog.enabled ? "on" : "off", MainCanvas.width - 33, rowY + 6, 1);
+				Fonts.normal.drawString(graphics, dialog.available ? "on" : "off", MainCanvas.width - 33, rowY + 6, 1);
 			}
 			graphics.setClip(65, Scene.scrollY, textWidth, this.listY + 4);
-			final String text = new StringBuffer(String.valueOf(dialog.name)).append("   lv ").append(dialog.level).append("+").append(dialog.bonus).append("%").toString();
+			final String text = new StringBuffer(String.valueOf(dialog.name)).append("   lv ").append(dialog.level).append("+").append(dialog.levelPercent).append("%").toString();
 			final int overflow = Fonts.normal.stringWidth(text) - textWidth;
 			// the selected row's text scrolls back and forth when it is too wide
 			if (i == this.mode && Fonts.normal.stringWidth(text) > textWidth - 5) {
@@ -259,11 +259,11 @@ public final class FriendListScreen extends ScreenBase
 	}
 
 	/**
-	 * returnScreen is kept when this screen was already the previous one, so closing cannot return
+	 * returnScreen is kept when this screen was already the current one, so closing cannot return
 	 * to itself.
 	 */
 	public final void onListLoaded(final int listType, final Vector list, final ScreenBase previous) {
-		if (MainCanvas.previousScreen != getInstance()) {
+		if (MainCanvas.currentScreen != getInstance()) {
 			this.returnScreen = previous;
 		}
 		switch (this.tab) {
@@ -359,7 +359,7 @@ public final class FriendListScreen extends ScreenBase
 			this.pendingLoad = true;
 		}
 		else {
-			this.returnScreen = MainCanvas.previousScreen;
+			this.returnScreen = MainCanvas.currentScreen;
 			FriendListScreen.friends = FriendListScreen.myFriends;
 			this.enterFullScreen();
 		}

@@ -13,7 +13,7 @@ final class GotoPageAction implements Action
 	/**
 	 * Opens page index + 4; index 0 also lands on page 4.
 	 */
-	public final void run() {
+	public final void execute() {
 		if (this.index == 0) {
 			GameHud.openPage(4);
 			return;

@@ -20,7 +20,7 @@ final class ItemSlot extends SoftKey {
         ((Item) this.menu.items.elementAt(this.index)).draw(g, x + 5, y + 5, 0);
     }
 
-    public final void execute() {
+    public final void run() {
         // Acts only in info mode, and only when this slot is the selected one.
         if (GameMenu.infoMode && this.index == GameMenu.selectedIndex) {
             GameMenu.clearInfo();
@@ -39,7 +39,7 @@ final class ItemSlot extends SoftKey {
             GameMenu.addLine(this.menu.title);
             GameMenu.addLine(MainCanvas.formatPrice(item.prices[0], item.prices[1]));
             GameMenu.addLine(new StringBuffer().append(PlayerData.stats[0]).append(item.level).toString());
-            GameMenu.addLine(new StringBuffer().append("Tiền: ").append(GameMidlet.wallet.gold)
+            GameMenu.addLine(new StringBuffer().append("Tiền: ").append(GameMidlet.player.getMoney())
                     .toString());
         }
     }

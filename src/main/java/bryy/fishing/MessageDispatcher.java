@@ -295,7 +295,7 @@ public final class MessageDispatcher {
                         vector4.addElement(dialog3);
                     }
                     MainCanvas.hideLoading();
-                    FriendListScreen.getInstance().showList(2, vector4, MainCanvas.currentScreen);
+                    FriendListScreen.getInstance().onListLoaded(2, vector4, MainCanvas.currentScreen);
                     return;
 
                 case -10: // '\366'
@@ -310,7 +310,7 @@ public final class MessageDispatcher {
                     // The unread counter rises only when the chat screen is not in front; the
                     // message is added either way.
                     if (MainCanvas.currentScreen != ChatScreen.getInstance())
-                        HudState.unreadMessages++;
+                        ScreenBase.coinCount++;
                     ChatScreen.getInstance().addMessage(i, s7, s8);
                     return;
 
@@ -549,15 +549,15 @@ public final class MessageDispatcher {
         }
         MainCanvas.hideLoading();
         // The page tag is stored for the current tab before the empty check.
-        FriendListScreen.getInstance().sellPages[FriendListScreen.getInstance().tabIndex / 4] = tag;
+        FriendListScreen.getInstance().listOffsets[FriendListScreen.getInstance().tab / 4] = tag;
         // An empty page other than 0 requests page 0 again instead of showing an empty list.
         if (v.size() == 0 && tag != 0) {
-            Network.getInstance().requestSellList(0);
+            Network.getInstance().requestPage(0);
         } else {
-            FriendListScreen.getInstance().showList(1, v, MainCanvas.currentScreen);
-            // show() is called only when the list screen is not already in front.
+            FriendListScreen.getInstance().onListLoaded(1, v, MainCanvas.currentScreen);
+            // enterFullScreen() is called only when the list screen is not already in front.
             if (MainCanvas.currentScreen != FriendListScreen.getInstance())
-                FriendListScreen.getInstance().show();
+                FriendListScreen.getInstance().enterFullScreen();
         }
     }
 
@@ -589,14 +589,14 @@ public final class MessageDispatcher {
             v.addElement(g);
         }
         MainCanvas.hideLoading();
-        FriendListScreen.getInstance().buyPages[FriendListScreen.getInstance().tabIndex / 2] = tab;
+        FriendListScreen.getInstance().listPages[FriendListScreen.getInstance().tab / 2] = tab;
         // An empty page other than 0 requests page 0 again instead of showing an empty list.
         if (v.size() == 0 && tab != 0) {
-            Network.getInstance().requestBuyList(0);
+            Network.getInstance().requestList(0);
         } else {
-            FriendListScreen.getInstance().showList(0, v, MainCanvas.currentScreen);
+            FriendListScreen.getInstance().onListLoaded(0, v, MainCanvas.currentScreen);
             if (MainCanvas.currentScreen != FriendListScreen.getInstance())
-                FriendListScreen.getInstance().show();
+                FriendListScreen.getInstance().enterFullScreen();
         }
     }
 

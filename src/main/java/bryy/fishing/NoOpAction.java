@@ -8,6 +8,6 @@ final class NoOpAction implements Action
 	NoOpAction(final GameHud hud) {
 	}
 
-	public final void run() {
+	public final void execute() {
 	}
 }

@@ -10,7 +10,7 @@ final class ScrollOffsetAction implements Action
 	/**
 	 * The offset is menu top + 2, less 4 when above 4: top 5 gives 3, top 2 gives 4.
 	 */
-	public final void run() {
+	public final void execute() {
 		if ((GameHud.menuOffset = MainCanvas.menu.top + 2) > 4) {
 			GameHud.menuOffset -= 4;
 		}

@@ -15,7 +15,7 @@ final class ToggleMenuCommand implements Action {
             MainCanvas.scene.active = false;
             GameMenu.setDialog(null);
             GameMenu.setCurrent(this.menu, null);
-            this.menu.expanded = false;
+            this.menu.open = false;
             GameMenu.back.execute();
             return;
         }

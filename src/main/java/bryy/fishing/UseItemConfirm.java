@@ -13,7 +13,7 @@ final class UseItemConfirm implements Action
 	/**
 	 * Only asks; UseItemYesAction uses the item if the player confirms.
 	 */
-	public final void run() {
+	public final void execute() {
 		MainCanvas.confirm("Bạn có muốn sử dụng vật phẩm này không ?", new UseItemYesAction(this, this.item));
 	}
 }

@@ -13,7 +13,7 @@ final class UseItemYesAction implements Action
 	/**
 	 * Sends the use request by item id and closes the menus. The inventory is left unchanged.
 	 */
-	public final void run() {
+	public final void execute() {
 		GameService.getInstance().useItem(this.item.id);
 		MainCanvas.hideMenus();
 	}

@@ -1,0 +1,19 @@
+package bryy.fishing;
+
+import bryy.fishing.main.GameMidlet;
+
+/** "Quăng câu": the local player starts fishing and the cast is sent; the key waits for the bite. */
+final class CastAction implements Action
+{
+	private final FishingScreen screen;
+
+	CastAction(final FishingScreen screen) {
+		this.screen = screen;
+	}
+
+	public final void execute() {
+		GameMidlet.player.setAction(2);
+		this.screen.middleKey = null;
+		GameService.getInstance().cast();
+	}
+}

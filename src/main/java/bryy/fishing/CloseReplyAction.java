@@ -1,0 +1,16 @@
+package bryy.fishing;
+
+import bryy.fishing.main.MainCanvas;
+
+/** The -7 prompt's "Đóng": drops the reply. */
+final class CloseReplyAction implements Action
+{
+	CloseReplyAction(final ReplyState state) {
+	}
+
+	public final void execute() {
+		ReplyState.waiting = false;
+		MainCanvas.popup.closable = true;
+		MainCanvas.clearPopup();
+	}
+}

@@ -1,0 +1,12 @@
+package bryy.fishing;
+
+/** "Xong": ends the fishing round. */
+final class FinishAction implements Action
+{
+	FinishAction(final FishingScreen screen) {
+	}
+
+	public final void execute() {
+		GameService.getInstance().finishFishing();
+	}
+}

@@ -1,0 +1,209 @@
+package bryy.fishing;
+
+import bryy.fishing.main.GameMidlet;
+import bryy.fishing.main.MainCanvas;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/** The world screen: map, players, fishers, the catch text and the game menu's pages. */
+public final class GameHud extends ScreenBase
+{
+	private static GameHud instance;
+	public static Vector fishers = new Vector();
+	public static Image hookIcon = Image.createImage(8, 8);
+	public static int homePage = 4;
+	public static int menuOffset;
+	private static final String[] TABS = { "Hành trang", "Chỉ số" };
+	private final Vector slots = new Vector();
+	private String message;
+	private int messageTicks;
+
+	public static GameHud getInstance() {
+		if (instance == null) instance = new GameHud();
+		return instance;
+	}
+
+	private GameHud() {
+		leftKey = new SoftKey("Menu", new Action() { public void execute() { openMenu(); } });
+		middleKey = new SoftKey("Câu cá", new LobbyScreen.Go(7));
+		rightKey = new SoftKey("Bạn bè", new LobbyScreen.Go(1));
+	}
+
+	public void enterFullScreen() {
+		MainCanvas.scene.dirty = false;
+		super.enterFullScreen();
+	}
+
+	/** Back to the world after fishing. */
+	public void close() {
+		enterFullScreen();
+	}
+
+	public void showMessage(String s) {
+		message = s;
+		messageTicks = 60;
+	}
+
+	/** Rebuilds the inventory page: the fishing slot, then one button per GameMidlet.inventory entry. */
+	public void refreshSlots(Dialog player, int selected) {
+		slots.removeAllElements();
+		slots.addElement(new ItemSlotButton(this, "Câu cá", new LobbyScreen.Go(7), 0));
+		for (int i = 0; i < GameMidlet.inventory.size(); i++) {
+			final InventoryItem it = (InventoryItem) GameMidlet.inventory.elementAt(i);
+			final Product p = Catalog.findById(it.id);
+			final Vector opts = new Vector();
+			opts.addElement(new SoftKey("Sử dụng", new UseItemConfirm(this, it)));
+			opts.addElement(new SoftKey("Bỏ đi", new DropItemAction(this, p, it)));
+			final int slot = i;
+			slots.addElement(new DurabilityItemButton(this, p.name, new Action() {
+				public void execute() { GameMidlet.selected = slot; MainCanvas.showOptions(p.name, opts); }
+			}, p, it, i));
+		}
+		GameMidlet.selected = selected;
+	}
+
+	/** GotoPageAction: opens the game menu on page 4 (inventory) or 5 (stats); the other page follows as a tab. */
+	public static void openPage(int page) {
+		homePage = page;
+		GameHud hud = getInstance();
+		hud.refreshSlots(GameMidlet.player, GameMidlet.selected);
+		Stats s = GameMidlet.playerStats;
+		PlayerStats ps = new PlayerStats();
+		ps.rank = s.rank;
+		ps.rankColor = color(s.grade);
+		ps.speedColor = color(s.speed);
+		ps.defenseColor = color(s.power);
+		ps.agilityColor = color(s.accuracy);
+		ps.luckColor = color(s.luck);
+		ps.staminaColor = color(s.stamina);
+		Vector stats = new Vector();
+		stats.addElement(new StatsMenuItem(hud, "Chỉ số", new NoOpAction(hud), ps));
+		int first = page == 5 ? 1 : 0;
+		Vector[] all = { hud.slots, stats };
+		GameMenu.getInstance().open(new String[] { TABS[first], TABS[1 - first] }, new Vector[] { all[first], all[1 - first] }, all[first]);
+		GameMenu.getInstance().show();
+		new ScrollOffsetAction(hud).execute();
+	}
+
+	/** "Menu": the pages and the world's commands. */
+	private void openMenu() {
+		Vector v = new Vector();
+		v.addElement(new SoftKey(TABS[0], new GotoPageAction(this, 0)));
+		v.addElement(new SoftKey(TABS[1], new GotoPageAction(this, 1)));
+		v.addElement(new SoftKey("Câu cá", new LobbyScreen.Go(7)));
+		LobbyScreen.addCommon(v);
+		v.addElement(new SoftKey("Rương đồ", new LobbyScreen.Go(26)));
+		v.addElement(new SoftKey("Thoát game", new EnterRoomAction(GameMidlet.player)));
+		MainCanvas.menu.setItems(v, 0);
+	}
+
+	private static int color(int v) {
+		return v >= 5 ? 0xFFD700 : v > 0 ? 0x80FF80 : 0xFFFFFF;
+	}
+
+	/** Shows the page again when the game menu is open (e.g. after the own friend list arrives). */
+	public static void switchPage(int page) {
+		if (MainCanvas.gameMenu.open) openPage(page);
+	}
+
+	public void layout() {
+		for (int i = 0; i < DialogRegistry.players.size(); i++) ((Dialog) DialogRegistry.players.elementAt(i)).tick();
+		if (messageTicks > 0 && --messageTicks == 0) message = null;
+	}
+
+	/** Left and right walk the player along the shore, except while fishing. */
+	public void onKeyEvent(int key) {
+		Dialog p = GameMidlet.player;
+		int a = MainCanvas.canvas.getGameAction(key);
+		if (p.state == 2 || (a != Canvas.LEFT && a != Canvas.RIGHT)) return;
+		p.facing = (byte) (a == Canvas.LEFT ? 0 : 1);
+		p.x = Math.max(10, Math.min(MainCanvas.width - 10, p.x + (a == Canvas.LEFT ? -6 : 6)));
+	}
+
+	public void paint(Graphics g) {
+		g.setColor(0x87CEEB);
+		g.fillRect(0, 0, MainCanvas.width, MainCanvas.height);
+		g.setColor(0x2E6FA8);
+		g.fillRect(0, MainCanvas.height / 2, MainCanvas.width, MainCanvas.height);
+		g.translate(-Camera.x, -Camera.y);
+		for (int i = 0; i < DialogRegistry.players.size(); i++) {
+			Dialog d = (Dialog) DialogRegistry.players.elementAt(i);
+			d.paint(g, d.x, d.y, true);
+		}
+		for (int i = 0; i < fishers.size(); i++) ((FisherState) fishers.elementAt(i)).paint(g);
+		g.translate(-g.getTranslateX(), -g.getTranslateY());
+		drawText(g, GameMidlet.player.name + "  " + GameMidlet.player.getMoney() + "$", 2, 2, 0);
+		if (message != null) drawWrapped(g, message, 4, MainCanvas.height / 2 + 40 + menuOffset, MainCanvas.width - 8, 0xFFFF00);
+		super.paint(g);
+	}
+
+	public static void drawText(Graphics g, String s, int x, int y, int color) {
+		g.setFont(Fonts.base);
+		g.setColor(color);
+		g.drawString(s, x, y, Graphics.TOP | Graphics.LEFT);
+	}
+
+	private static int rowHeight() {
+		return Fonts.base.getHeight() + 6;
+	}
+
+	private static int viewHeight() {
+		return MainCanvas.height - 40 - keyBarHeight;
+	}
+
+	/** Lets the scene move s's row (its mode) over count rows drawn by paintList. */
+	static void setupList(ScreenBase s, int count) {
+		int h = rowHeight(), w = MainCanvas.width - 12;
+		Scene.scrollY = Math.max(0, (s.mode + 1) * h - viewHeight());
+		MainCanvas.scene.setup(6, 30, w, h, w, count * h, w, viewHeight(), count);
+	}
+
+	/** Draws a title and rows (SoftKey labels or Strings) scrolled by the scene, the selected row highlighted. */
+	static void paintList(Graphics g, String title, Vector rows, int sel) {
+		drawBackground(g);
+		drawText(g, title, 8, 8, 0xFFFFFF);
+		int h = rowHeight();
+		g.setClip(0, 30, MainCanvas.width, viewHeight());
+		for (int i = 0; i < rows.size(); i++) {
+			int y = 30 + i * h - Scene.scrollY;
+			if (i == sel) UiOverlay.drawSelection(g, 6, y, MainCanvas.width - 12, h - 2);
+			Object r = rows.elementAt(i);
+			drawText(g, r instanceof SoftKey ? ((SoftKey) r).label : (String) r, 12, y + 2, 0xFFFFFF);
+		}
+		g.setClip(0, 0, MainCanvas.width, MainCanvas.height);
+	}
+
+	/** The screen to return to from s: a friend list stands for the screen under it. */
+	static ScreenBase under(ScreenBase s) {
+		return s instanceof FriendListScreen ? ((FriendListScreen) s).returnScreen : s;
+	}
+
+	static void runRow(Vector rows, int i) {
+		if (i >= 0 && i < rows.size()) ((SoftKey) rows.elementAt(i)).action.execute();
+	}
+
+	/** Draws text wrapped to width w from y; returns the y below it. */
+	static int drawWrapped(Graphics g, String text, int x, int y, int w, int color) {
+		int start = 0, last = -1;
+		for (int i = 0; i <= text.length(); i++) {
+			if (i == text.length() || text.charAt(i) == ' ' || text.charAt(i) == '\n') {
+				if (Fonts.base.substringWidth(text, start, i - start) > w && last > start) {
+					drawText(g, text.substring(start, last), x, y, color);
+					y += Fonts.base.getHeight();
+					start = last + 1;
+				}
+				if (i == text.length() || text.charAt(i) == '\n') {
+					drawText(g, text.substring(start, i), x, y, color);
+					y += Fonts.base.getHeight();
+					start = i + 1;
+				}
+				last = i;
+			}
+		}
+		return y;
+	}
+}

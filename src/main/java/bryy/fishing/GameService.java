@@ -1,0 +1,100 @@
+package bryy.fishing;
+
+/** Sends the in-game requests (command numbers of the server's protocol table). */
+public final class GameService
+{
+	private static GameService instance;
+
+	public static GameService getInstance() {
+		if (GameService.instance == null) {
+			GameService.instance = new GameService();
+		}
+		return GameService.instance;
+	}
+
+	/** Sends a request with no payload. */
+	public void send(final int command) {
+		try {
+			Network.getInstance().send(new Message(command));
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void sendShort(final int command, final int value) {
+		try {
+			final Message m = new Message(command);
+			m.writer().writeShort(value);
+			Network.getInstance().send(m);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void startFishing() {
+		this.send(3);
+	}
+
+	public void cast() {
+		this.send(4);
+	}
+
+	public void sendResult(final boolean caught) {
+		try {
+			final Message m = new Message(5);
+			m.writer().writeBoolean(caught);
+			Network.getInstance().send(m);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void finishFishing() {
+		this.send(6);
+	}
+
+	public void removeFriend(final int id) {
+		try {
+			final Message m = new Message(13);
+			m.writer().writeInt(id);
+			Network.getInstance().send(m);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void useItem(final int productId) {
+		this.sendShort(22, productId);
+	}
+
+	public void discard(final int productId) {
+		this.sendShort(23, productId);
+	}
+
+	public void upgradeChest() {
+		this.send(24);
+	}
+
+	public void leaveGame() {
+		this.send(25);
+	}
+
+	public void requestContainer() {
+		this.send(26);
+	}
+
+	public void sendGameId(final String gameId) {
+		try {
+			final Message m = new Message(38);
+			m.writer().writeUTF(gameId);
+			Network.getInstance().send(m);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package bryy.fishing;
+
+import bryy.fishing.main.MainCanvas;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/** One table of a room: join it (request 31), set its password (32), or close back to the tables. */
+public final class InfoScreen extends ScreenBase
+{
+	private static InfoScreen instance;
+	public static int roomId, tableId;
+	private final Vector rows = new Vector();
+
+	public static InfoScreen getInstance() {
+		if (instance == null) instance = new InfoScreen();
+		return instance;
+	}
+
+	private InfoScreen() {
+		rows.addElement(new SoftKey("Vào bàn", new Action() { public void execute() { LobbyScreen.enterGame(roomId, tableId, 0); } }));
+		rows.addElement(new SoftKey("Đặt mật khẩu", new Action() {
+			public void execute() { MainCanvas.showInput("Mật khẩu bàn", new MasterCloseAction(InfoScreen.this)); }
+		}));
+		rows.addElement(new SoftKey("Đóng", new CloseAction(this)));
+		middleKey = new SoftKey("Chọn", new Action() { public void execute() { GameHud.runRow(rows, mode); } });
+		rightKey = (SoftKey) rows.lastElement();
+	}
+
+	public void show() {
+		mode = 0;
+		enterFullScreen();
+	}
+
+	/** Back to the room's tables. */
+	public void close() {
+		TableScreen.getInstance().show();
+	}
+
+	public void enterFullScreen() {
+		super.enterFullScreen();
+		GameHud.setupList(this, rows.size());
+	}
+
+	public void setMode(int m) {
+		if (m == mode) middleKey.action.execute();
+		else super.setMode(m);
+	}
+
+	public void layout() {}
+
+	public void paint(Graphics g) {
+		GameHud.paintList(g, "Phòng " + (roomId + 1) + " - Bàn " + (tableId + 1), rows, mode);
+		super.paint(g);
+	}
+}

@@ -1,0 +1,18 @@
+package bryy.fishing;
+
+/** One inventory entry: product id, wear 0-100 and a note. */
+public final class InventoryItem
+{
+	public int id;
+	public int durability;
+	public String note = "";
+
+	public InventoryItem() {
+	}
+
+	public InventoryItem(final int id, final int durability, final String note) {
+		this.id = id;
+		this.durability = durability;
+		this.note = note;
+	}
+}

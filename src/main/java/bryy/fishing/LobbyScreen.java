@@ -1,0 +1,105 @@
+package bryy.fishing;
+
+import bryy.fishing.main.GameMidlet;
+import bryy.fishing.main.MainCanvas;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/** The lobby after login: enter the world, rooms, shop, friends, chat, news, notices, profile, chest. */
+public final class LobbyScreen extends ScreenBase
+{
+	private static LobbyScreen instance;
+	private final Vector rows = new Vector();
+
+	public static LobbyScreen getInstance() {
+		if (instance == null) instance = new LobbyScreen();
+		return instance;
+	}
+
+	private LobbyScreen() {
+		rows.addElement(new SoftKey("Vào câu cá", new Go(0)));
+		rows.addElement(new SoftKey("Phòng chơi", new Go(30)));
+		addCommon(rows);
+		rows.addElement(new SoftKey("Nâng cấp rương", new Go(6)));
+		middleKey = new SoftKey("Chọn", new Go(-1));
+	}
+
+	/** The rows the lobby and the world menu share. */
+	static void addCommon(Vector v) {
+		v.addElement(new SoftKey("Cửa hàng", new Go(20)));
+		v.addElement(new SoftKey("Bạn bè", new Go(1)));
+		v.addElement(new SoftKey("Người chơi", new Go(2)));
+		v.addElement(new SoftKey("Đại gia", new Go(3)));
+		v.addElement(new SoftKey("Tin nhắn", new Go(4)));
+		v.addElement(new SoftKey("Hồ sơ", new Go(5)));
+		v.addElement(new SoftKey("Tin tức", new Go(36)));
+		v.addElement(new SoftKey("Thông báo", new Go(37)));
+	}
+
+	/** Queues game (a map) for the world and sends table action 2 + index (request 31): 0 joins (-1 8), 2 goes straight in (-1 9, with a transition). */
+	static void enterGame(int game, int table, int index) {
+		ItemMenu.pendingGame = game;
+		ItemMenu.getInstance().selection = table;
+		GameScreen.getInstance().setup(game, GameMidlet.player);
+		InfoScreen.roomId = game;
+		InfoScreen.tableId = table;
+		new DelayedAction(InfoScreen.getInstance(), index).execute();
+	}
+
+	/** Shown after login and after leaving a game. */
+	public void show() {
+		mode = 0;
+		reopen();
+	}
+
+	public void reopen() {
+		GameMidlet.player.roomId = -1;
+		MainCanvas.hideLoading();
+		enterFullScreen();
+	}
+
+	public void enterFullScreen() {
+		super.enterFullScreen();
+		GameHud.setupList(this, rows.size());
+	}
+
+	public void setMode(int m) {
+		if (m == mode) middleKey.action.execute();
+		else super.setMode(m);
+	}
+
+	public void layout() {}
+
+	public void paint(Graphics g) {
+		GameHud.paintList(g, "Sảnh chờ - " + GameMidlet.player.name, rows, mode);
+		super.paint(g);
+	}
+
+	/** The lobby's and the world menu's commands; 20 and above send that request with no fields. */
+	static final class Go implements Action {
+		private final int what;
+
+		Go(int what) {
+			this.what = what;
+		}
+
+		public void execute() {
+			MainCanvas.hideMenus();
+			ScreenBase cur = MainCanvas.currentScreen;
+			switch (what) {
+				case -1: GameHud.runRow(getInstance().rows, getInstance().mode); break;
+				case 0: enterGame(0, 0, 2); break;
+				case 1: FriendListScreen.getInstance().openOwn(); break;
+				case 2: FriendListScreen.getInstance().openFirst(); break;
+				case 3: FriendListScreen.getInstance().openSecond(); break;
+				case 4: ChatScreen.getInstance().show(); break;
+				case 5: ProfileScreen.getInstance().open(GameMidlet.player.id, GameMidlet.player.name); ProfileScreen.getInstance().open(cur); break;
+				case 6: new EnterRoomAction(GameMidlet.player).execute(); break;
+				case 7: GameService.getInstance().startFishing(); break;
+				default: GameService.getInstance().send(what);
+			}
+		}
+	}
+}

@@ -1,0 +1,77 @@
+package bryy.fishing;
+
+import bryy.fishing.main.GameMidlet;
+import bryy.fishing.main.MainCanvas;
+import bryy.fishing.main.TextField;
+
+import javax.microedition.lcdui.Graphics;
+
+/** The login screen: a name field, "Đăng nhập", and a support panel that "Hỗ trợ" opens and "Đóng" closes. */
+public class MenuScreen extends ScreenBase implements Action {
+	public static MenuScreen instance;
+	public final TextField userField = new TextField();
+	public String supportNumber, smsCode;
+	private boolean expanded;
+	private final SoftKey supportKey, closeKey;
+	private final UiOverlay panel = new UiOverlay();
+
+	public static MenuScreen getInstance() {
+		if (instance == null) instance = new MenuScreen();
+		return instance;
+	}
+
+	private MenuScreen() {
+		supportNumber = Settings.load("numSupport");
+		if (supportNumber == null) supportNumber = "";
+		smsCode = GameMidlet.instance.getAppProperty("Sms-Code");
+		leftKey = new SoftKey("\u0110\u0103ng nh\u1eadp", this);
+		rightKey = supportKey = new SoftKey("H\u1ed7 tr\u1ee3", new Action() {
+			public void execute() {
+				setExpanded(MenuScreen.this, true);
+			}
+		});
+		closeKey = new SoftKey("\u0110\u00f3ng", new CloseMenuCommand(this));
+	}
+
+	public static void setExpanded(MenuScreen screen, boolean expanded) {
+		screen.expanded = expanded;
+		screen.rightKey = expanded ? screen.closeKey : screen.supportKey;
+	}
+
+	/** "Đăng nhập": connects and sends the login request. */
+	public void execute() {
+		if (userField.getText().trim().length() == 0) {
+			MainCanvas.showMessage("H\u00e3y nh\u1eadp t\u00ean \u0111\u0103ng nh\u1eadp.");
+			return;
+		}
+		MainCanvas.showLoading("\u0110ang k\u1ebft n\u1ed1i..");
+		Network.getInstance().login(userField.getText().trim());
+	}
+
+	public void finishLogin() {
+		MessageDispatcher.getInstance().listener = new GameListener();
+		MainCanvas.hideLoading();
+	}
+
+	public void onKeyEvent(int k) {
+		userField.key(k);
+	}
+
+	public void layout() {
+	}
+
+	public void paint(Graphics g) {
+		drawBackground(g);
+		int y = MainCanvas.height / 4;
+		Fonts.text.draw(g, "T\u00ean \u0111\u0103ng nh\u1eadp:", 20, y, 0);
+		userField.paint(g, 20, y + Fonts.base.getHeight() + 4, MainCanvas.width - 40);
+		if (expanded) {
+			panel.show("H\u1ed7 tr\u1ee3", MainCanvas.width - 40, 3 * Fonts.base.getHeight() + 12, 2);
+			panel.paint(g);
+			Fonts.normal.draw(g, "\u0110i\u1ec7n tho\u1ea1i: " + supportNumber, MainCanvas.centerX, MainCanvas.centerY, 2);
+		} else if (supportNumber.length() > 0) {
+			Fonts.label.draw(g, "H\u1ed7 tr\u1ee3: " + supportNumber, MainCanvas.centerX, MainCanvas.height - 3 * keyBarHeight, 2);
+		}
+		super.paint(g);
+	}
+}

@@ -1,0 +1,109 @@
+package bryy.fishing;
+
+import bryy.fishing.main.GameMidlet;
+import bryy.fishing.main.MainCanvas;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.StreamConnection;
+
+/**
+ * The connection to the server (address: system property fishing.server, else MIDlet property
+ * Server-Address). A reader thread queues each frame as a Message on MainCanvas.messageQueue; when the
+ * connection drops it queues a Message with command DISCONNECT, on which the loop calls onDisconnect().
+ */
+public class Network implements Runnable {
+	public static final int DISCONNECT = 127;
+	private static Network instance;
+	private StreamConnection connection;
+	private DataOutputStream out;
+	private Message first;
+
+	public static Network getInstance() {
+		if (instance == null) instance = new Network();
+		return instance;
+	}
+
+	/** Connects, unless connected, then sends the message first. */
+	private void open(Message m) {
+		if (MainCanvas.session.connected) send(m);
+		else {
+			first = m;
+			new Thread(this).start();
+		}
+	}
+
+	public void run() {
+		try {
+			String url = System.getProperty("fishing.server");
+			if (url == null) url = GameMidlet.instance.getAppProperty("Server-Address");
+			connection = (StreamConnection) Connector.open(url);
+			out = connection.openDataOutputStream();
+			DataInputStream in = connection.openDataInputStream();
+			MainCanvas.session.connected = true;
+			send(first);
+			while (true) {
+				int command = in.readByte();
+				byte[] payload = new byte[in.readInt()];
+				in.readFully(payload);
+				MainCanvas.messageQueue.addElement(new Message(command, payload));
+			}
+		} catch (Exception e) {
+			try { connection.close(); } catch (Exception ignored) { }
+			MainCanvas.messageQueue.addElement(new Message(DISCONNECT));
+		}
+	}
+
+	public synchronized void send(Message m) {
+		try {
+			byte[] b = m.bytes();
+			out.writeByte(m.command);
+			out.writeInt(b.length);
+			out.write(b);
+			out.flush();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void login(String name) {
+		Message m = new Message(1);
+		try { m.writer().writeUTF(name); } catch (IOException e) { }
+		open(m);
+	}
+
+	public void createCharacter(int template) {
+		send(request(2, template));
+	}
+
+	public void requestOwnList() {
+		send(new Message(10));
+	}
+
+	public void requestList(int page) {
+		send(request(11, page));
+	}
+
+	public void requestPage(int page) {
+		send(request(12, page));
+	}
+
+	public void requestTable(int room, int table, int action) {
+		Message m = new Message(31);
+		try {
+			m.writer().writeInt(room);
+			m.writer().writeInt(table);
+			m.writer().writeByte(action);
+		} catch (IOException e) { }
+		send(m);
+	}
+
+	private static Message request(int command, int b) {
+		Message m = new Message(command);
+		try { m.writer().writeByte(b); } catch (IOException e) { }
+		return m;
+	}
+}

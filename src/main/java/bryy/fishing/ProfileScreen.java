@@ -1,0 +1,71 @@
+package bryy.fishing;
+
+import bryy.fishing.main.MainCanvas;
+
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/** A player's page: the profile (request 16, shown from reply 34), stats (17), add friend (14), chat. */
+public final class ProfileScreen extends ScreenBase
+{
+	private static ProfileScreen instance;
+	private final Vector rows = new Vector();
+	private int id;
+	private String name = "";
+	private ScreenBase back;
+
+	public static ProfileScreen getInstance() {
+		if (instance == null) instance = new ProfileScreen();
+		return instance;
+	}
+
+	private ProfileScreen() {
+		rows.addElement(new SoftKey("Thông tin", new Action() { public void execute() { request(16); } }));
+		rows.addElement(new SoftKey("Chỉ số", new Action() { public void execute() { request(17); } }));
+		rows.addElement(new SoftKey("Kết bạn", new Action() { public void execute() { request(14); } }));
+		rows.addElement(new SoftKey("Nhắn tin", new Action() {
+			public void execute() { ChatScreen.getInstance().open(id, name); }
+		}));
+		middleKey = new SoftKey("Chọn", new Action() { public void execute() { GameHud.runRow(rows, mode); } });
+		rightKey = new SoftKey("Đóng", new Action() { public void execute() { back.enterFullScreen(); } });
+	}
+
+	/** Sends command with this player's id. */
+	private void request(int command) {
+		Message m = new Message(command);
+		try { m.writer().writeInt(id); } catch (IOException e) { }
+		Network.getInstance().send(m);
+	}
+
+	/** Chooses the player and asks for the profile. */
+	public void open(int id, String name) {
+		this.id = id;
+		this.name = name;
+		request(16);
+	}
+
+	public void open(ScreenBase back) {
+		if (back != this) this.back = GameHud.under(back);
+		mode = 0;
+		enterFullScreen();
+	}
+
+	public void layout() {}
+
+	public void enterFullScreen() {
+		super.enterFullScreen();
+		GameHud.setupList(this, rows.size());
+	}
+
+	public void setMode(int m) {
+		if (m == mode) middleKey.action.execute();
+		else super.setMode(m);
+	}
+
+	public void paint(Graphics g) {
+		GameHud.paintList(g, name, rows, mode);
+		super.paint(g);
+	}
+}

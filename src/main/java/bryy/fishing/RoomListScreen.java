@@ -1,0 +1,53 @@
+package bryy.fishing;
+
+import bryy.fishing.main.MainCanvas;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/** Handler 10 with no room chosen: the rooms (maps); choosing one lists its tables. */
+public final class RoomListScreen extends ScreenBase
+{
+	private static RoomListScreen instance;
+	private final Vector rows = new Vector();
+
+	public static RoomListScreen getInstance() {
+		if (instance == null) instance = new RoomListScreen();
+		return instance;
+	}
+
+	private RoomListScreen() {
+		for (int i = 0; i < 6; i++) rows.addElement("Phòng " + (i + 1));
+		middleKey = new SoftKey("Chọn", new Action() {
+			public void execute() {
+				InfoScreen.roomId = mode;
+				TableScreen.init();
+				TableScreen.getInstance().show();
+			}
+		});
+		rightKey = new SoftKey("Đóng", new Action() { public void execute() { LobbyScreen.getInstance().reopen(); } });
+	}
+
+	public void show() {
+		MainCanvas.hideLoading();
+		enterFullScreen();
+	}
+
+	public void enterFullScreen() {
+		super.enterFullScreen();
+		GameHud.setupList(this, rows.size());
+	}
+
+	public void setMode(int m) {
+		if (m == mode) middleKey.action.execute();
+		else super.setMode(m);
+	}
+
+	public void layout() {}
+
+	public void paint(Graphics g) {
+		GameHud.paintList(g, "Chọn phòng", rows, mode);
+		super.paint(g);
+	}
+}
