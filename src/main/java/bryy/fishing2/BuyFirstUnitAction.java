@@ -19,7 +19,7 @@ final class BuyFirstUnitAction
 
     // Compares balances[0] with prices[0] for one unit. The menu is already closed even when funds
     // are short.
-    if (GameMidlet.profile.balances[0] < this.item.prices[0])
+    if (GameMidlet.player.values[0] < this.item.prices[0])
     {
       Game.showMessage("Bạn không đủ tiền");
       return;

@@ -19,7 +19,7 @@ final class BuySecondUnitAction
 
     // Compares balances[2] with prices[1], then buys with argument 2. The menu closes even on
     // failure.
-    if (GameMidlet.profile.balances[2] < this.item.prices[1])
+    if (GameMidlet.player.values[2] < this.item.prices[1])
     {
       Game.showMessage("Bạn không đủ tiền");
       return;

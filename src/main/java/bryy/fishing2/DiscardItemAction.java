@@ -14,7 +14,7 @@ final class DiscardItemAction implements Action {
     this.slot = slot;
   }
 
-  public final void run() {
+  public final void perform() {
     // The server is told first, then the item leaves the local list and the player's slot at the
     // selected index.
     ServerMessenger.getInstance().discardItem(this.item.id);

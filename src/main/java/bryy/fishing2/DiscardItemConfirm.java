@@ -13,7 +13,7 @@ final class DiscardItemConfirm implements Action {
     this.slot = slot;
   }
 
-  public final void run() {
+  public final void perform() {
     // Asks first; nothing is discarded unless the player confirms.
     GameCanvas.confirm("Bạn có muốn bỏ món đồn này không ?",
             new DiscardItemAction(this, this.item, this.slot));

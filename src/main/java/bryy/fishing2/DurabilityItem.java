@@ -32,7 +32,7 @@ final class DurabilityItem extends SoftKey {
     // because equals is called on it.
     if (GameMenu.open && this.slotIndex == GameMenu.currentIndex) {
       ItemData data = (ItemData) GameMidlet.items.elementAt(this.slotIndex);
-      Product product = ResourceLoader.getProduct(data.productId);
+      Product product = ResourceLoader.getProduct(data.id);
       GameMenu.clear();
       // Shows the remaining share, 100 minus wear.
       GameMenu.add("Độ bền: " + (100 - data.durability) + "%");

@@ -98,7 +98,7 @@ public final class FriendListScreen extends GameScreen {
   public final void setState(int state) {
     // Choosing the row that is already selected runs the middle key, so a second press opens it.
     if (state == this.state && this.middleSoftKey != null) {
-      this.middleSoftKey.action.run();
+      this.middleSoftKey.action.perform();
     }
     super.setState(state);
   }
@@ -201,11 +201,11 @@ public final class FriendListScreen extends GameScreen {
       int textMaxWidth = GameCanvas.width - 90;
       if (this.tabIndex == 0) {
         textMaxWidth -= 25;
-        FontUtil.normal.drawText(g, item.enabled ? "on" : "off", GameCanvas.width - 33, offsetY + 6, 1);
+        FontUtil.normal.drawText(g, item.online ? "on" : "off", GameCanvas.width - 33, offsetY + 6, 1);
       }
 
       g.setClip(65, Scene.scrollOffset, textMaxWidth, this.listTop + 4);
-      String subtitle = item.name + "   lv " + item.level + "+" + item.bonusPercent + "%";
+      String subtitle = item.name + "   lv " + item.level + "+" + item.levelPercent + "%";
       int textOverflow = FontUtil.normal.measure(subtitle) - textMaxWidth;
       // scrolls the selected row's text back and forth when it is too wide
       if (i == this.state && FontUtil.normal.measure(subtitle) > textMaxWidth - 5) {

@@ -173,6 +173,15 @@ public abstract class GameScreen
   public void onKeyEvent(int type) {
   }
 
+  protected void onUpdate() {
+  }
+
+  protected void handlePlayer(Dialog player) {
+  }
+
+  protected void onPageDown() {
+  }
+
   public static void drawTiledBackground(Graphics g) {
     // The extra row and column cover partial tiles at the edges; tiles are 64x24, e.g. width 240
     // gives 4 columns spanning 256 px.

@@ -17,12 +17,12 @@ final class ItemSlot extends MenuItem
     this.slotIndex = index;
   }
 
-  public final void drawIcon(Graphics g, int x, int y)
+  public final void paint(Graphics g, int x, int y)
   {
     ((InventoryItem)this.inventory.items.elementAt(this.slotIndex)).draw(g, x + 5, y + 5, 0);
   }
 
-  public final void onFocus()
+  public final void run()
   {
     // Rebuilt only when info was requested and this slot has focus. Clearing first keeps lines
     // from accumulating.
@@ -46,7 +46,7 @@ final class ItemSlot extends MenuItem
       DialogManager.addLine(this.inventory.description);
       DialogManager.addLine(Game.formatRange(item.stats[0], item.stats[1]));
       DialogManager.addLine(new StringBuffer(String.valueOf(Player.statLabels[0])).append(item.value).toString());
-      DialogManager.addLine(new StringBuffer("Tiền: ").append(GameMidlet.profile.money).toString());
+      DialogManager.addLine(new StringBuffer("Tiền: ").append(GameMidlet.player.getMoney()).toString());
     }
   }
 }

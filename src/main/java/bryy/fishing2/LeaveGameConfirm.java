@@ -10,7 +10,7 @@ final class LeaveGameConfirm implements Action {
     this.item = item;
   }
 
-  public final void run() {
+  public final void perform() {
     // Any mode other than -1 asks to leave the game. Mode -1 offers a chest upgrade, but only for
     // the local player's own entry.
     if (this.item.mode != -1) {

@@ -6,5 +6,5 @@ package bryy.fishing2;
 final class NoOpAction implements Action {
   NoOpAction(WorldScreen screen) {}
 
-  public final void run() {}
+  public final void perform() {}
 }

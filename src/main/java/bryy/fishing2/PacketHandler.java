@@ -147,7 +147,7 @@ public final class PacketHandler {
                     s = message.reader().readUTF();
                     String imgData = message.reader().readUTF();
                     if (GameCanvas.currentScreen != ChatScreen.getInstance()) {
-                        Notifier.unreadCount++;
+                        GameScreen.pendingCount++;
                     }
                     ChatScreen.getInstance().addMessage(j, s, imgData);
                     return;
@@ -415,11 +415,11 @@ public final class PacketHandler {
                         return;
 					}
 					case -4: {
-                        GameMidlet.player = new Dialog();
+                        GameMidlet.localPlayer = GameMidlet.player = new Dialog();
                         GameMidlet.player.id = message.reader().readInt();
                         GameMidlet.player.setName(Controller.getInstance().usernameField.getText());
                         byte byte1 = message.reader().readByte();
-                        GameMidlet.player.items = new Vector();
+                        GameMidlet.items = GameMidlet.player.items = new Vector();
                         for(int j1=0; j1<byte1; j1++){
                         	ItemData eqData = new ItemData();
                             eqData.id = message.reader().readShort();
@@ -496,7 +496,7 @@ public final class PacketHandler {
         GameCanvas.closeDialog();
         FriendListScreen.getInstance().pageIndexes[FriendListScreen.getInstance().tabIndex/4] = page;
         if(vector.size()==0 && page!=0){
-            Network.getInstance().requestFirstRow(0);
+            Network.getInstance().requestFriends(0);
         }
         else{
             FriendListScreen.getInstance().showList(1, vector, GameCanvas.currentScreen);
@@ -536,7 +536,7 @@ public final class PacketHandler {
         GameCanvas.closeDialog();
         FriendListScreen.getInstance().pageOffsets[FriendListScreen.getInstance().tabIndex/2] = page;
         if(vector.size()==0 && page!=0){
-            Network.getInstance().requestSecondRow(0);
+            Network.getInstance().requestPage(0);
         }
         else{
             FriendListScreen.getInstance().showList(0, vector, GameCanvas.currentScreen);

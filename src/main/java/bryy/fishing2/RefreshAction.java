@@ -10,7 +10,7 @@ final class RefreshAction implements Action {
   /**
    * Reruns update on the info screen it was built for.
    */
-  public final void run() {
+  public final void perform() {
     this.screen.update();
   }
 }

@@ -12,7 +12,7 @@ final class StateAction implements Action {
   /**
    * Switches the world screen to this key's state plus 4, so state 0 opens 4 and state 3 opens 7.
    */
-  public final void run() {
+  public final void perform() {
     if (this.state == 0) {
       WorldScreen.changeState(4);
     } else {

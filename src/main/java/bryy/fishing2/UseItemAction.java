@@ -12,8 +12,8 @@ final class UseItemAction implements Action {
   /**
    * Sends only the product id; the local item list is left as it is.
    */
-  public final void run() {
-    ServerMessenger.getInstance().useItem(this.item.productId);
+  public final void perform() {
+    ServerMessenger.getInstance().useItem(this.item.id);
     GameCanvas.hideMenu();
   }
 }

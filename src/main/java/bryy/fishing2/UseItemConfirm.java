@@ -12,7 +12,7 @@ final class UseItemConfirm implements Action {
     this.item = item;
   }
 
-  public final void run() {
+  public final void perform() {
     GameCanvas.confirm("Bạn có muốn sử dụng vật phẩm này không ?",
             new UseItemAction(this, this.item));
   }

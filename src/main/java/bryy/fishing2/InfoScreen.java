@@ -1,0 +1,53 @@
+package bryy.fishing2;
+
+import bryy.fishing2.main.GameCanvas;
+import bryy.fishing2.main.GameMidlet;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/** The chosen table and the player who would sit there; "Cập nhật" reads them again. */
+public final class InfoScreen extends GameScreen {
+  private static InfoScreen instance;
+  private final Vector rows = new Vector();
+
+  public static InfoScreen getInstance() {
+    if (instance == null) {
+      instance = new InfoScreen();
+    }
+    return instance;
+  }
+
+  private InfoScreen() {
+    this.leftSoftKey = new SoftKey("Cập nhật", new RefreshAction(this));
+    this.rightSoftKey = new SoftKey("Trở về", new Action() {
+      public void perform() {
+        ShopScreen.getInstance().activate();
+      }
+    });
+  }
+
+  /** Fills the rows and shows the screen. */
+  public void update() {
+    Dialog p = GameMidlet.player;
+    this.rows.removeAllElements();
+    this.rows.addElement("Phòng " + (ShopScreen.roomId + 1) + ", bàn " + (ShopScreen.tableId + 1));
+    this.rows.addElement("Khu câu: " + MenuScreen.ROWS[Inventory.getInstance().gameType]);
+    this.rows.addElement("Người chơi: " + p.name);
+    this.rows.addElement("Tiền: " + p.getMoney() + "$");
+    this.rows.addElement("Cấp: " + p.level + "+" + p.levelPercent + "%");
+    if (GameCanvas.currentScreen != this) {
+      activate();
+    }
+  }
+
+  public void refresh() {
+    MenuScreen.layoutList(this.rows.size());
+  }
+
+  public void paint(Graphics g) {
+    MenuScreen.paintList(g, "Thông tin bàn", this.rows, this.state);
+    super.paint(g);
+  }
+}

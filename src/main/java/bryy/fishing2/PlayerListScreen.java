@@ -1,0 +1,52 @@
+package bryy.fishing2;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/** The -23 list (the news, reached with request 36): name, status and place of each entry. */
+public final class PlayerListScreen extends GameScreen {
+  private static PlayerListScreen instance;
+  private final Vector rows = new Vector();
+  private GameScreen back;
+
+  public static PlayerListScreen getInstance() {
+    if (instance == null) {
+      instance = new PlayerListScreen();
+    }
+    return instance;
+  }
+
+  private PlayerListScreen() {
+    this.rightSoftKey = new SoftKey("Trở về", new Action() {
+      public void perform() {
+        back.activate();
+      }
+    });
+  }
+
+  public void setEntries(Vector entries) {
+    this.rows.removeAllElements();
+    for (int i = 0; i < entries.size(); i++) {
+      PlayerInfo p = (PlayerInfo) entries.elementAt(i);
+      this.rows.addElement(p.name + " - " + p.status + " - " + p.location);
+    }
+  }
+
+  public void open(GameScreen back) {
+    if (back != this) {
+      this.back = back;
+    }
+    this.state = 0;
+    activate();
+  }
+
+  public void refresh() {
+    MenuScreen.layoutList(this.rows.size());
+  }
+
+  public void paint(Graphics g) {
+    MenuScreen.paintList(g, "Tin tức", this.rows, this.state);
+    super.paint(g);
+  }
+}

@@ -1,0 +1,64 @@
+package bryy.fishing2;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/** A player's page: details (request 16, shown by the 34 reply), chat, stats (17), add friend (14). */
+public final class ProfileScreen extends GameScreen {
+  private static ProfileScreen instance;
+  private static final String[] ROWS = {"Nhắn tin", "Xem chỉ số", "Kết bạn", "Thông tin"};
+  private final Vector rows = new Vector();
+  private int id;
+  private String name;
+  private GameScreen back;
+
+  public static ProfileScreen getInstance() {
+    if (instance == null) {
+      instance = new ProfileScreen();
+    }
+    return instance;
+  }
+
+  private ProfileScreen() {
+    for (int i = 0; i < ROWS.length; i++) {
+      this.rows.addElement(ROWS[i]);
+    }
+    this.middleSoftKey = new SoftKey("Chọn", new Action() {
+      public void perform() {
+        if (state == 0) {
+          ChatScreen.getInstance().open(id, name);
+        } else {
+          MenuScreen.requestId(state == 1 ? 17 : state == 2 ? 14 : 16, id);
+        }
+      }
+    });
+    this.rightSoftKey = new SoftKey("Trở về", new Action() {
+      public void perform() {
+        back.activate();
+      }
+    });
+  }
+
+  /** Sets the player and asks for the details. */
+  public void show(int id, String name) {
+    this.id = id;
+    this.name = name;
+    MenuScreen.requestId(16, id);
+  }
+
+  public void activate(GameScreen back) {
+    this.back = back;
+    this.state = 0;
+    activate();
+  }
+
+  public void refresh() {
+    MenuScreen.layoutList(this.rows.size());
+  }
+
+  public void paint(Graphics g) {
+    MenuScreen.paintList(g, this.name, this.rows, this.state);
+    super.paint(g);
+  }
+}

@@ -1,0 +1,53 @@
+package bryy.fishing2;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/** Handler 10 with a room chosen: its tables; choosing one opens the table's screen. */
+public final class TableScreen extends GameScreen {
+  private static TableScreen instance;
+  private static final Vector rows = new Vector();
+
+  public static TableScreen getInstance() {
+    if (instance == null) {
+      instance = new TableScreen();
+    }
+    return instance;
+  }
+
+  private TableScreen() {
+    this.middleSoftKey = new SoftKey("Chọn", new Action() {
+      public void perform() {
+        ShopScreen.getInstance().open(state);
+      }
+    });
+    this.rightSoftKey = new SoftKey("Trở về", new Action() {
+      public void perform() {
+        SpriteTable.selectedIndex = -1;
+        RoomListScreen.getInstance().show();
+      }
+    });
+  }
+
+  /** Lists the tables of the chosen room. */
+  public static void prepare() {
+    rows.removeAllElements();
+    for (int i = 0; i < 8; i++) {
+      rows.addElement("Phòng " + (SpriteTable.selectedIndex + 1) + " - Bàn " + (i + 1));
+    }
+  }
+
+  public void show() {
+    activate();
+  }
+
+  public void refresh() {
+    MenuScreen.layoutList(rows.size());
+  }
+
+  public void paint(Graphics g) {
+    MenuScreen.paintList(g, "Chọn bàn", rows, this.state);
+    super.paint(g);
+  }
+}
