@@ -1,0 +1,36 @@
+package bryy.fishing;
+
+import bryy.fishing.main.MainCanvas;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+/** Test harness: the stand-in server on a free loopback port, and the MIDlet booted headless against it. */
+class Play {
+	static void start() throws Exception {
+		ServerSocket free = new ServerSocket(0);
+		final String port = String.valueOf(free.getLocalPort());
+		free.close();
+		System.setProperty("fishing.server", "socket://127.0.0.1:" + port);
+		daemon(() -> { try { server.GameServer.main(new String[] { port }); } catch (Exception e) { throw new RuntimeException(e); } });
+		Thread.sleep(300);
+		daemon(() -> org.microemu.app.Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "bryy.fishing.main.GameMidlet" }));
+		await(() -> MainCanvas.currentScreen != null && MainCanvas.currentScreen == MenuScreen.instance);
+	}
+
+	/** Types the name into the login screen and presses "Đăng nhập". */
+	static void login(String name) {
+		for (int i = 0; i < name.length(); i++) MenuScreen.getInstance().userField.key(name.charAt(i));
+		MenuScreen.getInstance().leftKey.action.execute();
+	}
+
+	static void daemon(Runnable r) {
+		Thread t = new Thread(r);
+		t.setDaemon(true);
+		t.start();
+	}
+
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Thread.sleep(100);
+		if (!done.getAsBoolean()) throw new AssertionError("timed out");
+	}
+}
