@@ -8,11 +8,12 @@
  *
  * Client -> server (requests)
  * | cmd | request        | fields                           | reply (server -> client)
- * |   1 | login          | UTF name                         | -52, -42, -4, 45 per fisher; -9 if blank
+ * |   1 | login          | UTF name                         | -52, -42, (-5 if known), -4; -9 if blank
+ *   (log in and out: -19 to each online player who has this one as a friend)
  * |   2 | create char    | byte template                    | -35
  * |   3 | start fishing  | -                                | 40 (false if no bait or a line is out)
- * |   4 | cast           | -                                | 41 to all, 42 to all 2 s later; or -9
- * |   5 | fish result    | boolean caught                   | -33 if caught, 43 to all
+ * |   4 | cast           | -                                | 41 to all, 42 to all (and -50) 2 s later; or -9
+ * |   5 | fish result    | boolean caught                   | -33, -51, -10 to the others if caught; 43 to all
  * |   6 | finish fishing | -                                | 44 to all
  * |   7 | fish info      | int playerId                     | 46 (or -9)
  * |  10 | own friends    | -                                | -18
@@ -21,30 +22,32 @@
  * |  13 | remove friend  | int id                           | -
  * |  14 | add friend     | int id                           | -21 (or -9)
  * |  15 | chat           | int toId, UTF text               | -6 to that player, or -9 if offline
- * |  16 | profile        | int id                           | 34
+ * |  16 | profile        | int id                           | 34 (id -1 if not online)
  * |  17 | stats          | int id                           | -22
  * |  20 | shop           | -                                | -49
  * |  21 | buy            | short productId, byte currency   | -33 and 49, or -9
  * |  22 | use item       | short productId                  | -9
  * |  23 | discard item   | short productId                  | -
- * |  24 | upgrade chest  | -                                | -33 and -9, or -9
+ * |  24 | upgrade chest  | -                                | -33 and -53 (0: view the chest?), or -9
  * |  25 | leave game     | -                                | -1 (8) (44 to all if a line was out)
  * |  26 | container      | -                                | -47
- * |  27 | use part       | short partId                     | -48 (or -9 if not owned)
+ * |  27 | use part       | short partId                     | -48, -36 to the others (or -9 if not owned)
  * |  30 | rooms          | -                                | -1 (10)
- * |  31 | table action   | int room, int table, byte action | -1: action 2 join 8 (-9 if locked), 3 leave 10, else 9
- * |  32 | table password | int room, int table, UTF pass    | -9
+ * |  31 | table action   | int room, int table, byte action | -1: action 2 join 8 (-9 if locked), 3 leave 10, else 9; then 45 per fisher unless 3
+ * |  32 | table password | int room, int table, UTF pass    | - (the client says it is set)
+ * |  35 | top up xu      | -                                | -54 (an SMS to send; nothing is credited)
  * |  36 | news           | -                                | -23
  * |  37 | notice         | -                                | -8
  * |  38 | game id        | UTF gameId                       | -30
+ * |  39 | game id offer  | -                                | -7 (OK sends 38 with its second text)
  *
  * Server -> client, beside the ones the dispatchers decode (-1 .. -54, 34):
  * |  40 | fishing started | boolean ok, UTF text
- * |  41 | player fishing  | int playerId
+ * |  41 | player fishing  | int playerId, UTF name
  * |  42 | bite            | int playerId, short fishId, int reelStep, int pullStep
  * |  43 | landed          | int playerId, short fishId (-1 = miss)
  * |  44 | fishing end     | int playerId
- * |  45 | fish status     | int playerId, byte status (1 cast, 2 hooked, 3 landed)
+ * |  45 | fish status     | int playerId, byte status (1 cast, 2 hooked, 3 landed), UTF name
  * |  46 | fish info       | int playerId, byte kind, byte quality, int value, short fishId
  * |  47 | list type 0     | byte page, entries (by name): handleBuyList / readSecondRow
  * |  48 | list type 1     | byte page, entries (by money): handleSellList / readFirstRow
@@ -72,6 +75,7 @@ public class GameServer {
     static final Timer timer = new Timer(true);
     static final Random random = new Random();
     static int nextId = 1;
+    static byte[] sound;
 
     static class Item {
         short id; int qty = 1, durability; String note = "";
@@ -102,6 +106,10 @@ public class GameServer {
             catalog.put(Short.valueOf(f[1]), f);
             if (f[0].equals("F")) fishIds.add(Short.valueOf(f[1]));
         }
+        ByteArrayOutputStream snd = new ByteArrayOutputStream();
+        in = GameServer.class.getResourceAsStream("/fish.mid");
+        for (int c; (c = in.read()) >= 0; ) snd.write(c);
+        sound = snd.toByteArray();
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         System.out.println("GameServer on " + server.getLocalSocketAddress());
         while (true) new Thread(new Client(server.accept())).start();
@@ -137,6 +145,7 @@ public class GameServer {
                     System.out.println("closed " + who() + ": " + e);
                     if (player != null && player.client == this) {
                         player.client = null;
+                        presence(player, false);
                         if (player.fishState >= 2) toAll(44, player.id);
                         player.fishState = 0;
                     }
@@ -206,6 +215,9 @@ public class GameServer {
                         catches.addFirst(new String[] {name(fish), p.name, p.lastValue + "$"});
                         if (catches.size() > 5) catches.removeLast();
                         send(-33, p.lastValue, (byte) 1);
+                        send(-51, (byte) 0, sound);
+                        for (Player o : players.values())
+                            if (o != p && o.client != null) o.client.send(-10, p.name + " vừa câu được " + name(fish) + " (" + p.lastValue + "$).");
                     } else p.missed++;
                     p.fishState = 4;
                     toAll(43, p.id, (short) fish);
@@ -236,7 +248,7 @@ public class GameServer {
                 }
                 case 16: {
                     Player o = byId(in.readInt());
-                    if (o == null) send(34, -1);
+                    if (o == null || o.client == null) send(34, -1);
                     else send(34, o.id, o.name, o.money, (short) o.template, o.exp, o.caught, o.missed, 0, 0);
                     break;
                 }
@@ -269,7 +281,7 @@ public class GameServer {
                     p.money -= price;
                     p.chest++;
                     send(-33, -price, (byte) 1);
-                    text("Rương đã lên cấp " + p.chest + ".");
+                    send(-53, (byte) 0, "Rương đã lên cấp " + p.chest + ". Xem rương đồ?");
                     break;
                 }
                 case 25:
@@ -287,7 +299,7 @@ public class GameServer {
                 case 27: {
                     short part = in.readShort();
                     if (p.find(part) == null) text("Bạn không có vật phẩm này.");
-                    else send(-48, p.id, part);
+                    else { send(-48, p.id, part); for (Player o : players.values()) if (o != p && o.client != null) o.client.send(-36, p.id, part); }
                     break;
                 }
                 case 30: send(-1, (byte) 10); break;
@@ -296,13 +308,16 @@ public class GameServer {
                     byte action = in.readByte();
                     String pass = tablePasswords.get(table);
                     if (action == 2 && pass != null && !pass.startsWith(p.id + ":")) text("Bàn chơi có mật khẩu.");
-                    else send(-1, (byte) (action == 2 ? 8 : action == 3 ? 10 : 9));
+                    else {
+                        send(-1, (byte) (action == 2 ? 8 : action == 3 ? 10 : 9));
+                        for (Player o : players.values())
+                            if (action != 3 && o != p && o.client != null && o.fishState >= 2) send(45, o.id, (byte) (o.fishState - 1), o.name);
+                    }
                     break;
                 }
                 case 32: {
                     String table = in.readInt() + ":" + in.readInt();
                     tablePasswords.put(table, p.id + ":" + in.readUTF());
-                    text("Đã đặt mật khẩu cho bàn " + table + ".");
                     break;
                 }
                 case 36: {
@@ -326,6 +341,12 @@ public class GameServer {
                     send(-30, id, ok, "GID ", System.getProperty("sms", "8000"));
                     break;
                 }
+                case 35: send(-54, "Nạp 10 xu qua tin nhắn tới " + System.getProperty("sms", "8000") + "?", "NAP " + p.name, System.getProperty("sms", "8000")); break;
+                case 39: {
+                    String id = p.name.toLowerCase().replace(" ", "");
+                    send(-7, "Đăng ký Game ID \"" + id + "\" (qua tin nhắn)?", id);
+                    break;
+                }
                 default: text("Lệnh không hỗ trợ: " + cmd);
             }
         }
@@ -334,6 +355,7 @@ public class GameServer {
             name = name.trim();
             if (name.isEmpty()) { text("Tên đăng nhập trống."); return; }
             Player p = players.get(name);
+            boolean back = p != null;
             if (p == null) {
                 p = new Player();
                 p.id = nextId++;
@@ -345,6 +367,7 @@ public class GameServer {
             if (p.client != null && p.client != this) p.client.socket.close();
             p.client = this;
             player = p;
+            presence(p, true);
             send(-52, System.getProperty("support", "1900"), 0);
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             DataOutputStream d = new DataOutputStream(b);
@@ -369,9 +392,8 @@ public class GameServer {
             d.writeInt(p.balance2);
             d.writeByte(0);
             for (Item i : p.items) { d.writeByte(i.qty); d.writeUTF(p.label(i)); }
+            if (back) send(-5, "Chào mừng " + name + " trở lại! Bạn đang có " + p.money + "$ và " + p.balance2 + " xu.");
             send(-4, b.toByteArray());
-            for (Player o : players.values())
-                if (o != p && o.client != null && o.fishState >= 2) send(45, o.id, (byte) (o.fishState - 1));
         }
 
         void cast(final Player p) {
@@ -379,7 +401,7 @@ public class GameServer {
             if (bait == null || p.fishState == 0 || p.fishState == 2 || p.fishState == 3) { text("Không thể thả câu lúc này."); return; }
             if (--bait.qty <= 0) p.items.remove(bait);
             p.fishState = 2;
-            toAll(41, p.id);
+            toAll(41, p.id, p.name);
             timer.schedule(new TimerTask() {
                 public void run() {
                     synchronized (GameServer.class) {
@@ -387,6 +409,7 @@ public class GameServer {
                         p.fishState = 3;
                         p.pendingFish = fishIds.get(random.nextInt(fishIds.size()));
                         toAll(42, p.id, (short) p.pendingFish, 1 + random.nextInt(3), 25 + random.nextInt(26));
+                        if (p.client != null) p.client.send(-50, "/fish.mid", (byte) 0);
                     }
                 }
             }, 2000);
@@ -438,6 +461,10 @@ public class GameServer {
             send(-33, -price, currency);
             send(49, productId, (byte) 0, "");
         }
+    }
+
+    static void presence(Player p, boolean on) {
+        for (Player o : players.values()) if (o.client != null && o.friends.contains(p.id)) o.client.send(-19, p.id, p.name, on);
     }
 
     static void toAll(int cmd, Object... fields) {

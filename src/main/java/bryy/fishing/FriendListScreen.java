@@ -317,6 +317,7 @@ public final class FriendListScreen extends ScreenBase
 		else {
 			this.tab = 2;
 		}
+		this.listType = 1;
 		// When nothing is cached it only requests the page. When cached, updateMenus sizes the
 		// list again, because enterFullScreen sized it before friends was swapped.
 		if (FriendListScreen.cacheB[this.tab / 4] == null) {
@@ -340,6 +341,7 @@ public final class FriendListScreen extends ScreenBase
 		else {
 			this.tab = 1;
 		}
+		this.listType = 0;
 		if (FriendListScreen.cacheA[this.tab / 2] == null) {
 			MainCanvas.hideMenus();
 			Network.getInstance().requestList(this.listPages[this.tab / 2]);

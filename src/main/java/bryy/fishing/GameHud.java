@@ -48,10 +48,9 @@ public final class GameHud extends ScreenBase
 		messageTicks = 60;
 	}
 
-	/** Rebuilds the inventory page: the fishing slot, then one button per GameMidlet.inventory entry. */
+	/** Rebuilds the inventory page: one button per GameMidlet.inventory entry, then the fishing slot. */
 	public void refreshSlots(Dialog player, int selected) {
 		slots.removeAllElements();
-		slots.addElement(new ItemSlotButton(this, "Câu cá", new LobbyScreen.Go(7), 0));
 		for (int i = 0; i < GameMidlet.inventory.size(); i++) {
 			final InventoryItem it = (InventoryItem) GameMidlet.inventory.elementAt(i);
 			final Product p = Catalog.findById(it.id);
@@ -63,6 +62,7 @@ public final class GameHud extends ScreenBase
 				public void execute() { GameMidlet.selected = slot; MainCanvas.showOptions(p.name, opts); }
 			}, p, it, i));
 		}
+		slots.addElement(new ItemSlotButton(this, "Câu cá", new LobbyScreen.Go(7), 0));
 		GameMidlet.selected = selected;
 	}
 
@@ -95,6 +95,7 @@ public final class GameHud extends ScreenBase
 		v.addElement(new SoftKey(TABS[0], new GotoPageAction(this, 0)));
 		v.addElement(new SoftKey(TABS[1], new GotoPageAction(this, 1)));
 		v.addElement(new SoftKey("Câu cá", new LobbyScreen.Go(7)));
+		v.addElement(new SoftKey("Cá vừa câu", new LobbyScreen.Go(8)));
 		LobbyScreen.addCommon(v);
 		v.addElement(new SoftKey("Rương đồ", new LobbyScreen.Go(26)));
 		v.addElement(new SoftKey("Thoát game", new EnterRoomAction(GameMidlet.player)));

@@ -9,15 +9,16 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The in-game tabbed menu: a grid of SoftKeys over the screen with info lines under it. Moving the
  * selection calls the slot's run() hook (which may fill the info lines); "Chọn" runs its action; the
- * back key is a ToggleMenuCommand.
+ * back key is a ToggleMenuCommand: it first hides the selected slot's info lines (state), then
+ * closes and back enters the screen under it again (its list scene).
  */
 public class GameMenu implements Action {
 	private static final int CELL = 28;
 	private static GameMenu instance;
 	public static boolean suppressNext, infoMode;
 	public static int state, selectedIndex;
-	public static Action back = new NoOpAction(null);
-	private static Vector info;
+	public static Action back = new Action() { public void execute() { MainCanvas.currentScreen.enterFullScreen(); } };
+	static Vector info;
 	public boolean open;
 	private String[] tabs;
 	private Vector[] pages;
@@ -42,7 +43,7 @@ public class GameMenu implements Action {
 		SoftKey choose = new SoftKey("Ch\u1ecdn", this);
 		keys = ScreenState.push(choose, choose, new SoftKey("\u0110\u00f3ng", new ToggleMenuCommand(this)));
 		open = true;
-		state = -1;
+		suppressNext = MainCanvas.keyStates[13];
 		setDialog(new Vector());
 		setCurrent(this, pages[tab] != null ? pages[tab] : first);
 		select(0);
@@ -79,6 +80,7 @@ public class GameMenu implements Action {
 		selectedIndex = i;
 		clearInfo();
 		if (i < items.size()) ((SoftKey) items.elementAt(i)).run();
+		state = info.isEmpty() ? -1 : i;
 	}
 
 	/** Runs the selected slot's action. */
@@ -110,16 +112,18 @@ public class GameMenu implements Action {
 		int cols = Math.max(1, (MainCanvas.width - 30) / CELL), x = 10, y = 20, w = MainCanvas.width - 20;
 		int rows = (items.size() + cols - 1) / cols, fh = Fonts.base.getHeight();
 		g.setColor(UiOverlay.colors[1]);
-		g.fillRect(x, y, w, fh + 8 + rows * CELL + (info.size() + 1) * fh);
+		g.fillRect(x, y, w, Math.max(fh + 8 + rows * CELL + (info.size() + 1) * fh, fh + 120));
 		for (int t = 0; t < tabs.length; t++)
 			Fonts.text.draw(g, (t == tab ? "[" : "") + tabs[t] + (t == tab ? "]" : ""), x + 5 + t * w / tabs.length, y + 3, 0);
 		for (int i = 0; i < items.size(); i++) {
 			int cx = x + 5 + i % cols * CELL, cy = y + fh + 6 + i / cols * CELL;
 			if (i == selectedIndex) UiOverlay.drawSelection(g, cx, cy, CELL - 2, CELL - 2);
-			((SoftKey) items.elementAt(i)).paint(g, cx, cy);
+			g.translate(cx, cy);
+			((SoftKey) items.elementAt(i)).paint(g, 0, 0);
+			g.translate(-cx, -cy);
 			g.setClip(0, 0, MainCanvas.width, MainCanvas.height);
 		}
-		for (int i = 0; i < info.size(); i++)
+		for (int i = 0; state != -1 && i < info.size(); i++)
 			Fonts.normal.draw(g, (String) info.elementAt(i), x + 5, y + fh + 10 + rows * CELL + i * fh, 0);
 	}
 }

@@ -26,10 +26,11 @@ public final class GameScreen
 		if (player == null) player = GameMidlet.player;
 		ItemMenu.pendingGame = -1;
 		player.roomId = mapIndex;
+		GameMidlet.sceneId = 10;
 		player.x = Math.min(MainCanvas.width - 20, 40 + selection * 30);
 		player.y = MainCanvas.height / 2;
+		player.facing = 1;
 		DialogRegistry.add(player);
-		GameHud.fishers.removeAllElements();
 		GameHud.getInstance().enterFullScreen();
 	}
 }

@@ -52,6 +52,17 @@ public final class GameService
 		}
 	}
 
+	public void fishInfo(final int playerId) {
+		try {
+			final Message m = new Message(7);
+			m.writer().writeInt(playerId);
+			Network.getInstance().send(m);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
 	public void finishFishing() {
 		this.send(6);
 	}

@@ -111,11 +111,13 @@ public final class ItemMenu
 		MainCanvas.showToast(d.name + (online ? " vừa vào game" : " vừa thoát"));
 	}
 
-	/** -21: the server added a friend (request 14). */
+	/** -21: the server added a friend (request 14, sent from the profile, which is laid out again). */
 	public void addPlayer(Dialog d) {
 		d.refresh();
-		if (FriendListScreen.myFriends == null) registerPlayer(d);
-		else if (FriendListScreen.findFriend(d.id) == null) FriendListScreen.getInstance().addFriend(d);
+		if (FriendListScreen.myFriends != null && FriendListScreen.findFriend(d.id) == null) {
+			FriendListScreen.getInstance().addFriend(d);
+			ProfileScreen.getInstance().enterFullScreen();
+		}
 		MainCanvas.showToast("Đã thêm " + d.name + " vào danh sách bạn");
 	}
 

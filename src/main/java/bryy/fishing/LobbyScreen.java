@@ -23,6 +23,8 @@ public final class LobbyScreen extends ScreenBase
 		rows.addElement(new SoftKey("Phòng chơi", new Go(30)));
 		addCommon(rows);
 		rows.addElement(new SoftKey("Nâng cấp rương", new Go(6)));
+		rows.addElement(new SoftKey("Game ID", new Go(39)));
+		rows.addElement(new SoftKey("Nạp xu", new Go(35)));
 		middleKey = new SoftKey("Chọn", new Go(-1));
 	}
 
@@ -55,7 +57,7 @@ public final class LobbyScreen extends ScreenBase
 	}
 
 	public void reopen() {
-		GameMidlet.player.roomId = -1;
+		GameMidlet.player.roomId = GameMidlet.sceneId = -1;
 		MainCanvas.hideLoading();
 		enterFullScreen();
 	}
@@ -92,12 +94,13 @@ public final class LobbyScreen extends ScreenBase
 				case -1: GameHud.runRow(getInstance().rows, getInstance().mode); break;
 				case 0: enterGame(0, 0, 2); break;
 				case 1: FriendListScreen.getInstance().openOwn(); break;
-				case 2: FriendListScreen.getInstance().openFirst(); break;
-				case 3: FriendListScreen.getInstance().openSecond(); break;
+				case 2: DialogRegistry.mode = 13; FriendListScreen.getInstance().openFirst(); break;
+				case 3: DialogRegistry.mode = 13; FriendListScreen.getInstance().openSecond(); break;
 				case 4: ChatScreen.getInstance().show(); break;
 				case 5: ProfileScreen.getInstance().open(GameMidlet.player.id, GameMidlet.player.name); ProfileScreen.getInstance().open(cur); break;
 				case 6: new EnterRoomAction(GameMidlet.player).execute(); break;
 				case 7: GameService.getInstance().startFishing(); break;
+				case 8: GameService.getInstance().fishInfo(GameMidlet.player.id); break;
 				default: GameService.getInstance().send(what);
 			}
 		}

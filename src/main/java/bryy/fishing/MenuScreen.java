@@ -24,6 +24,7 @@ public class MenuScreen extends ScreenBase implements Action {
 		supportNumber = Settings.load("numSupport");
 		if (supportNumber == null) supportNumber = "";
 		smsCode = GameMidlet.instance.getAppProperty("Sms-Code");
+		if (smsCode == null) smsCode = "";
 		leftKey = new SoftKey("\u0110\u0103ng nh\u1eadp", this);
 		rightKey = supportKey = new SoftKey("H\u1ed7 tr\u1ee3", new Action() {
 			public void execute() {
@@ -40,10 +41,6 @@ public class MenuScreen extends ScreenBase implements Action {
 
 	/** "Đăng nhập": connects and sends the login request. */
 	public void execute() {
-		if (userField.getText().trim().length() == 0) {
-			MainCanvas.showMessage("H\u00e3y nh\u1eadp t\u00ean \u0111\u0103ng nh\u1eadp.");
-			return;
-		}
 		MainCanvas.showLoading("\u0110ang k\u1ebft n\u1ed1i..");
 		Network.getInstance().login(userField.getText().trim());
 	}

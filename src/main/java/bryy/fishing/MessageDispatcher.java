@@ -476,6 +476,7 @@ public final class MessageDispatcher {
                     GameMidlet.player.setName(MenuScreen.getInstance().userField.getText());
                     byte nAccessories = message.reader().readByte();
                     GameMidlet.player.parts = new Vector();
+                    GameMidlet.inventory.removeAllElements();
                     Part part = null;
                     for (int j = 0; j < nAccessories; j++) {
                         part = new Part();
@@ -498,6 +499,7 @@ public final class MessageDispatcher {
                         Part item = (Part) GameMidlet.player.parts.elementAt(k);
                         item.quantity = message.reader().readByte();
                         item.label = message.reader().readUTF();
+                        GameMidlet.inventory.addElement(new InventoryItem(item.id, 0, ""));
                     }
 
                     GameMidlet.player.setName(MenuScreen.getInstance().userField.getText());

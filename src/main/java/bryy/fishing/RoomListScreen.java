@@ -6,7 +6,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-/** Handler 10 with no room chosen: the rooms (maps); choosing one lists its tables. */
+/** Handler 10 with no room chosen: the rooms (maps); choosing one asks again (30), and handler 10 then lists its tables. */
 public final class RoomListScreen extends ScreenBase
 {
 	private static RoomListScreen instance;
@@ -21,9 +21,8 @@ public final class RoomListScreen extends ScreenBase
 		for (int i = 0; i < 6; i++) rows.addElement("Phòng " + (i + 1));
 		middleKey = new SoftKey("Chọn", new Action() {
 			public void execute() {
-				InfoScreen.roomId = mode;
-				TableScreen.init();
-				TableScreen.getInstance().show();
+				InfoScreen.roomId = SpriteSheet.currentId = mode;
+				GameService.getInstance().send(30);
 			}
 		});
 		rightKey = new SoftKey("Đóng", new Action() { public void execute() { LobbyScreen.getInstance().reopen(); } });

@@ -24,7 +24,7 @@ public final class TableScreen extends ScreenBase
 				InfoScreen.getInstance().show();
 			}
 		});
-		rightKey = new SoftKey("Đóng", new Action() { public void execute() { RoomListScreen.getInstance().show(); } });
+		rightKey = new SoftKey("Đóng", new Action() { public void execute() { SpriteSheet.currentId = -1; RoomListScreen.getInstance().show(); } });
 	}
 
 	/** Lists the tables of the current room. */

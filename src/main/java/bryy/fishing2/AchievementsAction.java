@@ -1,6 +1,6 @@
 package bryy.fishing2;
 
-/** "Xem thành tích": asks for the selected player's record (shown by reply 34). */
+/** "Xem thành tích": the selected player's page, with the record (reply 34). */
 final class AchievementsAction implements Action {
     private final FriendListScreen screen;
 
@@ -9,8 +9,6 @@ final class AchievementsAction implements Action {
     }
 
     public final void perform() {
-        if (this.screen.state >= 0 && this.screen.state < FriendListScreen.friends.size()) {
-            ServerMessenger.getInstance().requestProfile(((Dialog) FriendListScreen.friends.elementAt(this.screen.state)).id);
-        }
+        this.screen.openFriendDetail();
     }
 }

@@ -31,10 +31,6 @@ public final class Controller extends GameScreen {
 
   /** Connects if needed and sends the login request with the typed name. */
   void login() {
-    if (usernameField.getText().length() == 0) {
-      Game.showMessage("Xin nhập tên.");
-      return;
-    }
     try {
       if (!Network.getInstance().connected) {
         PacketHandler.getInstance().listener = null;
@@ -65,7 +61,9 @@ public final class Controller extends GameScreen {
     if (!busy) usernameField.key(key);
   }
 
+  /** A box from the server (a refusal, a lost connection) ends the wait. */
   public void refresh() {
+    if (busy && Game.overlay != null) setBusy(this, false);
   }
 
   public void paint(Graphics g) {

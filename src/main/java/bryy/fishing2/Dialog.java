@@ -24,9 +24,7 @@ public class Dialog {
     public int stars;
     public int level;
     public int levelPercent;
-    public int bonusPercent;
     public boolean online;
-    public boolean enabled;
     public int status;
     public int marker;
     public int characterType;
@@ -68,8 +66,6 @@ public class Dialog {
 
     /** Fills what the list shows from the received values. */
     public void refreshData() {
-        this.bonusPercent = this.levelPercent;
-        this.enabled = this.online;
         this.stars = this.level;
         this.subtitle = TITLES[Math.min(this.level / 5, TITLES.length - 1)];
         if (placeholder == null) {

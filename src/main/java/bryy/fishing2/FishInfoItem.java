@@ -24,7 +24,7 @@ final class FishInfoItem extends SoftKey {
     public final void paint(Graphics g, int x, int y) {
         Product fish = ResourceLoader.findProduct(this.fishId);
         int h = Font.getDefaultFont().getHeight();
-        g.setColor(0xffffff);
+        g.setColor(0);
         if (fish != null) {
             fish.draw(g, x + 2, y + 2, 0);
             g.drawString(fish.name, x + 22, y + 2, 0);

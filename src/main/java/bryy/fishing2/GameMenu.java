@@ -100,16 +100,18 @@ public final class GameMenu {
     PopupFrame.getInstance().setup(tabs.length > 1 ? "< " + tabs[tab] + " >" : tabs[tab], w, h, 1);
     PopupFrame.getInstance().paint(g);
     int x = 12, y = (Game.screenHeight - h) / 2 + GameScreen.menuOffset;
-    for (int i = 0; i < panel.items.size(); i++) {
-      int cx = x + i % cols * cellW, cy = y + i / cols * 28;
+    Vector lines = DialogManager.lines();
+    int fit = Math.max(1, (h - GameScreen.menuOffset - lines.size() * Fonts.main.getHeight() - 4) / 28);
+    int first = Math.max(0, currentIndex / cols - fit + 1) * cols, n = Math.min(panel.items.size(), first + fit * cols);
+    for (int i = first; i < n; i++) {
+      int cx = x + i % cols * cellW, cy = y + (i - first) / cols * 28;
       if (i == currentIndex) PopupFrame.drawHighlight(g, cx, cy, cellW - 2, 26);
       g.translate(cx, cy);
       ((MenuItem) panel.items.elementAt(i)).paint(g, 0, 0);
       g.translate(-g.getTranslateX(), -g.getTranslateY());
       g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
     }
-    int ly = y + (panel.items.size() + cols - 1) / cols * 28 + 4;
-    Vector lines = DialogManager.lines();
+    int ly = y + (n - first + cols - 1) / cols * 28 + 4;
     for (int i = 0; i < lines.size(); i++) Fonts.info.drawString(g, (String) lines.elementAt(i), x + 4, ly + i * Fonts.main.getHeight(), 0);
   }
 }

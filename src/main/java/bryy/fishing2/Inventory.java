@@ -28,6 +28,7 @@ public final class Inventory {
   /** Puts the player at the table's place on the map, registered for the world, and opens it. */
   public void show() {
     HomeScreen.pendingGame = -1;
+    this.player.mode = ShopScreen.roomId;
     this.player.x = 30 + this.table % 4 * 10;
     this.player.y = GameCanvas.height / 2;
     PlayerRegistry.add(this.player);

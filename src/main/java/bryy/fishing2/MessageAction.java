@@ -1,6 +1,6 @@
 package bryy.fishing2;
 
-/** "Nhắn tin": opens the selected friend's page. */
+/** "Nhắn tin": leaves the list for the chat with the selected friend. */
 final class MessageAction implements Action {
     private final FriendListScreen screen;
 
@@ -9,6 +9,10 @@ final class MessageAction implements Action {
     }
 
     public final void perform() {
-        this.screen.openFriendDetail();
+        if (this.screen.state >= 0 && this.screen.state < FriendListScreen.friends.size()) {
+            Dialog d = (Dialog) FriendListScreen.friends.elementAt(this.screen.state);
+            FriendListScreen.reset(this.screen);
+            ChatScreen.getInstance().open(d.id, d.name);
+        }
     }
 }

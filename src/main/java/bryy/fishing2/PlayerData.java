@@ -4,5 +4,5 @@ package bryy.fishing2;
 public class PlayerData {
     public static String[] itemLabels = {"Giá", "Cấp", "Chỉ số"};
     public static String[] statLabels = {"Sức mạnh: ", "Nhanh nhẹn", "Sinh lực", "May mắn", "Duyên", "Thể lực"};
-    public static String[] tabTitles = {"Bạn bè", "Cao thủ", "Người chơi", "Cao thủ", "Người chơi"};
+    public static String[] tabTitles = {"Bạn bè", "Người chơi", "Cao thủ", "Người chơi", "Cao thủ"};
 }

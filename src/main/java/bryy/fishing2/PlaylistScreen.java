@@ -42,16 +42,18 @@ public final class PlaylistScreen extends GameScreen {
     });
   }
 
-  /** Shows the group; back from the friend list in mode 25, adds the friend chosen there. */
+  /** The friend chosen in the friend list (mode 25) joins the group. */
+  public void select(Dialog d) {
+    if (!this.friends.contains(d)) {
+      this.friends.addElement(d);
+      this.rows.addElement(d.name);
+    }
+  }
+
+  /** Shows the group; back from the friend list, mode 25 ends. */
   public void activate() {
     if (PlayerRegistry.mode == 25) {
       PlayerRegistry.mode = 0;
-      int i = FriendListScreen.getInstance().state;
-      if (i >= 0 && i < FriendListScreen.friends.size() && !this.friends.contains(FriendListScreen.friends.elementAt(i))) {
-        Dialog d = (Dialog) FriendListScreen.friends.elementAt(i);
-        this.friends.addElement(d);
-        this.rows.addElement(d.name);
-      }
     }
     GameCanvas.hideMenu();
     super.activate();

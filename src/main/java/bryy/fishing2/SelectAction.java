@@ -1,6 +1,6 @@
 package bryy.fishing2;
 
-/** "Chọn": picks the selected friend and opens their page. */
+/** "Chọn" (mode 25): hands the selected friend to the playlist and closes the list. */
 final class SelectAction implements Action {
     private final FriendListScreen screen;
 
@@ -9,6 +9,9 @@ final class SelectAction implements Action {
     }
 
     public final void perform() {
-        this.screen.openFriendDetail();
+        if (this.screen.state >= 0 && this.screen.state < FriendListScreen.friends.size()) {
+            PlaylistScreen.getInstance().select((Dialog) FriendListScreen.friends.elementAt(this.screen.state));
+        }
+        FriendListScreen.reset(this.screen);
     }
 }

@@ -56,12 +56,12 @@ public class ServerMessenger {
         send(new Message(6));
     }
 
-    public void deleteFriend(int id) {
-        sendInt(13, id);
+    public void requestFishInfo(int playerId) {
+        sendInt(7, playerId);
     }
 
-    public void requestProfile(int id) {
-        sendInt(16, id);
+    public void deleteFriend(int id) {
+        sendInt(13, id);
     }
 
     public void useItem(int productId) {

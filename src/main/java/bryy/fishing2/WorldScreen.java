@@ -19,6 +19,9 @@ public final class WorldScreen extends GameScreen {
   private static final String[] TABS = {"Hành trang", "Bỏ đồ", "Chỉ số", "Chức năng"};
   private String message;
   private int messageTicks;
+  private final Vector use = new Vector(), drop = new Vector();
+  /** A player's held item: frame i of SpriteSheet is product i's picture. */
+  private final SpriteDef figure = new SpriteDef();
 
   public static WorldScreen getInstance() {
     if (instance == null) {
@@ -31,10 +34,15 @@ public final class WorldScreen extends GameScreen {
     hookImage = Image.createImage(57, 8);
     this.leftSoftKey = new SoftKey("Menu", new StateAction(this, 0));
     this.middleSoftKey = new SoftKey("Câu cá", new StateAction(this, 1));
+    figure.frameIndices = new short[ResourceLoader.frames.length];
+    for (short i = 0; i < figure.frameIndices.length; i++) {
+      figure.frameIndices[i] = i;
+    }
   }
 
   public void activate() {
     screenIndex = 1;
+    GameMidlet.mode = 10;
     this.rightSoftKey = new SoftKey("Rời game", new LeaveGameConfirm(GameMidlet.player));
     super.activate();
   }
@@ -65,19 +73,16 @@ public final class WorldScreen extends GameScreen {
   }
 
   private void openMenu() {
-    Vector use = new Vector();
-    Vector drop = new Vector();
+    removeItem(GameMidlet.player, 0);
     Vector stats = new Vector();
     Vector functions = new Vector();
-    for (int i = 0; i < GameMidlet.items.size(); i++) {
-      ItemData d = (ItemData) GameMidlet.items.elementAt(i);
-      Product p = ResourceLoader.getProduct(d.id);
-      use.addElement(new DurabilityItem(this, p.name, new UseItemConfirm(this, d), p, d, i));
-      drop.addElement(new DurabilityItem(this, p.name, new DiscardItemConfirm(this, p, d), p, d, i));
-    }
-    use.addElement(new FishingSlotItem(this, "Câu cá", new StateAction(this, 1), 0));
     stats.addElement(new StatsItem(this, "Chỉ số", new NoOpAction(this), new Stats(GameMidlet.appearance)));
     functions.addElement(new MenuItem("Câu cá", new StateAction(this, 1)));
+    functions.addElement(new MenuItem("Thông tin cá", new Action() {
+      public void perform() {
+        ServerMessenger.getInstance().requestFishInfo(GameMidlet.player.id);
+      }
+    }));
     for (int i = 3; i < MenuScreen.ROWS.length; i++) {
       functions.addElement(new MenuItem(MenuScreen.ROWS[i], new StateAction(this, i - 1)));
     }
@@ -87,11 +92,18 @@ public final class WorldScreen extends GameScreen {
     new LayoutAdjustAction(this).perform();
   }
 
-  /** The player's record loses the slot at index too, unless it is the list already cut. */
+  /** Rebuilds the item slots from the player's items (a dropped one already gone); index is selected. */
   public void removeItem(Dialog player, int index) {
-    if (player.items != GameMidlet.items && index < player.items.size()) {
-      player.items.removeElementAt(index);
+    use.removeAllElements();
+    drop.removeAllElements();
+    for (int i = 0; i < player.items.size(); i++) {
+      ItemData d = (ItemData) player.items.elementAt(i);
+      Product p = ResourceLoader.getProduct(d.id);
+      use.addElement(new DurabilityItem(this, p.name, new UseItemConfirm(this, d), p, d, i));
+      drop.addElement(new DurabilityItem(this, p.name, new DiscardItemConfirm(this, p, d), p, d, i));
     }
+    use.addElement(new FishingSlotItem(this, "Câu cá", new StateAction(this, 1), 0));
+    GameMidlet.selectedIndex = index;
   }
 
   public void showMessage(String s) {
@@ -100,6 +112,7 @@ public final class WorldScreen extends GameScreen {
   }
 
   public void refresh() {
+    CameraShake.update();
     Vector players = PlayerRegistry.players;
     for (int i = 0; i < players.size(); i++) {
       ((Dialog) players.elementAt(i)).tick();
@@ -135,6 +148,9 @@ public final class WorldScreen extends GameScreen {
       g.fillRect(p.x - 5, p.y - 28, 10, 28);
       g.fillArc(p.x - 6, p.y - 40, 12, 12, 0, 360);
       drawText(g, p.name, p.x - 10, p.y - 56, 0xFFFFFF);
+      if (p.items.size() > 0) {
+        figure.drawFrame(g, ResourceLoader.getProduct(((ItemData) p.items.elementAt(0)).id).iconIndex, p.x + 6, p.y - 30, 0);
+      }
     }
     for (int i = 0; i < bobbers.size(); i++) {
       ((FisherState) bobbers.elementAt(i)).paint(g);

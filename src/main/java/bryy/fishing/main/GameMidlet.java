@@ -8,10 +8,13 @@ import bryy.fishing.Stats;
 
 import java.util.Vector;
 
+import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
 
 /** The MIDlet: creates the canvas, shows the login screen and starts the game loop; holds the player's state. */
 public class GameMidlet extends MIDlet {
@@ -42,10 +45,14 @@ public class GameMidlet extends MIDlet {
 	protected void destroyApp(boolean unconditional) {
 	}
 
-	/** Hands the text to the phone's messaging application (MIDP platformRequest). */
+	/** Sends the text by SMS to url (WMA); the outcome runs onSent or onFail. */
 	public static void sendSms(String text, String url, Action onSent, Action onFail) {
 		try {
-			instance.platformRequest(url + "?body=" + text);
+			MessageConnection c = (MessageConnection) Connector.open(url);
+			TextMessage m = (TextMessage) c.newMessage(MessageConnection.TEXT_MESSAGE);
+			m.setPayloadText(text);
+			c.send(m);
+			c.close();
 			onSent.execute();
 		} catch (Exception e) {
 			onFail.execute();

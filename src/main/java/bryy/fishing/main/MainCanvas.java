@@ -51,7 +51,7 @@ public class MainCanvas extends Canvas implements Runnable {
 		/** The selected row. */
 		public int top;
 		public TextField textField;
-		private String text;
+		public String text;
 		private Vector items;
 		private Action yes;
 		private ScreenState state;
@@ -291,6 +291,7 @@ public class MainCanvas extends Canvas implements Runnable {
 	}
 
 	public static void showMessage(String text) {
+		loading = null;
 		new Box().open(text, null, null, "OK", "OK");
 	}
 

@@ -184,6 +184,7 @@ public abstract class Game {
     public int sel, top;
     public boolean visible = true, loading;
     public Field textField;
+    private static PopupFrame frame = new PopupFrame();
 
     /** Shows the items as a menu. */
     public void show(Vector items, int sel) {
@@ -205,8 +206,8 @@ public abstract class Game {
       int n = lines.size() + (items == null ? 0 : items.size()) + (textField == null ? 0 : 1);
       int h = n * lh + 10;
       top = (screenHeight - h) / 2;
-      PopupFrame.getInstance().setup(null, w, h, 0);
-      PopupFrame.getInstance().paint(g);
+      frame.setup(null, w, h, 0);
+      frame.paint(g);
       int y = top + 5;
       for (int i = 0; i < lines.size(); i++, y += lh) Fonts.menu.drawString(g, (String) lines.elementAt(i), centerX, y, 2);
       for (int i = 0; items != null && i < items.size(); i++, y += lh) {

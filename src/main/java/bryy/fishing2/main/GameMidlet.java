@@ -2,10 +2,13 @@ package bryy.fishing2.main;
 
 import bryy.fishing2.*;
 import java.util.Vector;
+import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
 
 /** The MIDlet: it makes the canvas current, shows the login screen and runs the game loop. */
 public class GameMidlet extends MIDlet implements Runnable {
@@ -60,10 +63,14 @@ public class GameMidlet extends MIDlet implements Runnable {
     running = false;
   }
 
-  /** Asks the phone to send a text message to url; the outcome runs onSent or onFailed. */
+  /** Sends the text by SMS to url (WMA); the outcome runs onSent or onFailed. */
   public static void sendSms(String text, String url, Action onSent, Action onFailed) {
     try {
-      instance.platformRequest(url + "?body=" + text);
+      MessageConnection c = (MessageConnection) Connector.open(url);
+      TextMessage m = (TextMessage) c.newMessage(MessageConnection.TEXT_MESSAGE);
+      m.setPayloadText(text);
+      c.send(m);
+      c.close();
       onSent.perform();
     } catch (Exception e) {
       onFailed.perform();

@@ -1,0 +1,22 @@
+package bryy.fishing;
+
+import static org.junit.Assert.*;
+import bryy.fishing.main.MainCanvas;
+import org.junit.Test;
+
+/** The -7 popup (the Game ID offer): "Đóng" of the box does not close it; "OK" sends its id and the registration SMS goes out. */
+public class PopupTest {
+	@Test
+	public void gameIdPopup() throws Exception {
+		Play.start();
+		FriendsTest.enter("Bao");
+		new LobbyScreen.Go(39).execute();
+		Play.await(() -> MainCanvas.dialog == MainCanvas.popup);
+		assertTrue(ReplyState.waiting);
+		ScreenState.current().rightOverlay.action.execute();
+		assertSame(MainCanvas.popup, MainCanvas.dialog);
+		ScreenState.current().leftOverlay.action.execute();
+		Play.await(() -> !ReplyState.waiting);
+		assertEquals("8000 GID bao ", org.microemu.cldc.sms.Connection.sent.lastElement());
+	}
+}

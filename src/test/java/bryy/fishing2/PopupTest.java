@@ -1,0 +1,22 @@
+package bryy.fishing2;
+
+import static org.junit.Assert.*;
+import org.junit.Test;
+
+/** The -7 popup (the Game ID offer): it has no closing key; "OK" sends its id and the registration SMS goes out. */
+public class PopupTest {
+  @Test
+  public void gameIdPopup() throws Exception {
+    Play.start();
+    FriendsTest.enter("Bao");
+    MenuScreen.choose(13);
+    Play.await(() -> FriendsTest.box().startsWith("Đăng ký Game ID"));
+    assertTrue(ReplyState.pending);
+    MenuState.getInstance().rightItem.action.perform();
+    assertTrue(FriendsTest.box().startsWith("Đăng ký Game ID"));
+    MenuState.getInstance().leftItem.action.perform();
+    Play.await(() -> FriendsTest.box().startsWith("Đã gửi tin nhắn"));
+    assertFalse(ReplyState.pending);
+    assertEquals("8000 GID bao ", org.microemu.cldc.sms.Connection.sent.lastElement());
+  }
+}

@@ -1,0 +1,49 @@
+package bryy.fishing2;
+
+import static org.junit.Assert.*;
+
+import bryy.fishing2.main.Game;
+import bryy.fishing2.main.GameMidlet;
+import org.junit.Test;
+
+/** The world menu: use the rod (the server's answer shows), decline dropping it, then drop it. */
+public class UseDropTest {
+  static void key(int k) throws Exception {
+    Game.keys[k] = true;
+    Play.await(() -> !Game.keys[k]);
+  }
+
+  static String box() {
+    return Game.overlay == null ? "" : ((Game.Box) Game.overlay).text;
+  }
+
+  @Test
+  public void useAndDrop() throws Exception {
+    Play.start();
+    Play.login("b2user");
+    Play.await(() -> Game.overlay != null);
+    key(5);
+    Play.await(() -> Game.currentScreen == MenuScreen.getInstance());
+    for (int i = 0; i < 4; i++) key(5);
+    Play.await(() -> Game.currentScreen == WorldScreen.getInstance());
+    key(12);
+    Play.await(() -> DialogManager.lines().contains("Cần câu tre"));
+    key(5);
+    assertEquals("Bạn có muốn sử dụng vật phẩm này không ?", box());
+    key(5);
+    Play.await(() -> box().startsWith("Đã dùng Cần câu tre"));
+    key(13);
+    key(12);
+    for (int i = 0; i < 3; i++) key(6);
+    key(5);
+    assertEquals("Bạn có muốn bỏ món đồn này không ?", box());
+    key(13);
+    assertTrue(GameMenu.open);
+    assertEquals(2, GameMidlet.items.size());
+    key(5);
+    key(5);
+    assertEquals(1, GameMidlet.items.size());
+    key(12);
+    Play.await(() -> DialogManager.lines().contains("Mồi giun"));
+  }
+}
