@@ -29,9 +29,8 @@ public final class Catalog
 		return (p instanceof Item) ? null : p;
 	}
 
-	/** The index-th Item, counted round the item list. */
 	public static Item itemAt(final int index) {
-		return (Item)Catalog.items.elementAt(index % Catalog.items.size());
+		return (Item)Catalog.items.elementAt(index);
 	}
 
 	private static String[] split(final String line) {

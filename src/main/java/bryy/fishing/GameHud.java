@@ -20,6 +20,8 @@ public final class GameHud extends ScreenBase
 	private static final String[] TABS = { "Hành trang", "Chỉ số" };
 	private final Vector slots = new Vector();
 	private String message;
+	/** A player's held item: frame i of SpriteSheet is product i's picture. */
+	private final SpriteDrawer figure = new SpriteDrawer();
 	private int messageTicks;
 
 	public static GameHud getInstance() {
@@ -113,6 +115,7 @@ public final class GameHud extends ScreenBase
 
 	public void layout() {
 		for (int i = 0; i < DialogRegistry.players.size(); i++) ((Dialog) DialogRegistry.players.elementAt(i)).tick();
+		Camera.follow(0, 0);
 		if (messageTicks > 0 && --messageTicks == 0) message = null;
 	}
 
@@ -134,6 +137,7 @@ public final class GameHud extends ScreenBase
 		for (int i = 0; i < DialogRegistry.players.size(); i++) {
 			Dialog d = (Dialog) DialogRegistry.players.elementAt(i);
 			d.paint(g, d.x, d.y, true);
+			if (d.parts.size() > 0) figure.drawFrame(g, Catalog.findById(((Part) d.parts.elementAt(0)).id).frameIndex, d.x + 6, d.y - 30, 0);
 		}
 		for (int i = 0; i < fishers.size(); i++) ((FisherState) fishers.elementAt(i)).paint(g);
 		g.translate(-g.getTranslateX(), -g.getTranslateY());

@@ -13,5 +13,9 @@ public final class RoomAssets
 			RoomAssets.background = ResourceLoader.loadImage("roombg");
 			ResourceLoader.release();
 		}
+		// The sheet's frame i is catalogue product i's picture.
+		SpriteSheet.frames = Catalog.frames;
+		SpriteSheet.images = new Image[Catalog.frames.length];
+		for (int i = 0; i < SpriteSheet.images.length; i++) SpriteSheet.images[i] = Catalog.findById(Catalog.frames[i].imageId).image;
 	}
 }

@@ -88,9 +88,9 @@ public class ResourceLoader {
         return p instanceof Item ? null : p;
     }
 
-    /** The index-th Item of the catalogue (counting round past the last). */
+    /** The index-th Item of the catalogue. */
     public static Item getItem(int index) {
-        return (Item) items.elementAt(index % items.size());
+        return (Item) items.elementAt(index);
     }
 
     /** Keeps the -42 entries; savedRoom is the index of the one with status 1, else -1. */
