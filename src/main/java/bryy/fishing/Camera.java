@@ -10,10 +10,9 @@ public final class Camera
 		Camera.amount = n;
 	}
 
-	/** Centres the view on tx, ty, plus what is left of the shake; call once a frame. */
-	public static void follow(final int tx, final int ty) {
-		Camera.x = tx + ((Camera.amount & 1) == 0 ? Camera.amount : -Camera.amount);
-		Camera.y = ty;
+	/** Once a frame: x takes what is left of the shake. */
+	public static void follow() {
+		Camera.x = (Camera.amount & 1) == 0 ? Camera.amount : -Camera.amount;
 		Camera.amount = Camera.amount * 2 / 3;
 	}
 }

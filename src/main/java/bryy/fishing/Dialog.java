@@ -27,8 +27,6 @@ public final class Dialog
 	public int roomId = -1;
 	public Image icon;
 	public int stars;
-	public boolean enabled;
-	public int bonus;
 	public String portrait = "";
 	public int frame;
 
@@ -63,15 +61,13 @@ public final class Dialog
 		this.levelPercent = exp % 100;
 	}
 
-	/** Fills the list fields from level, levelPercent and available. */
+	/** Fills the list fields icon, stars and portrait from level. */
 	public void refresh() {
 		if (Dialog.placeholder == null) {
 			Dialog.placeholder = ResourceLoader.loadImage("avatar");
 		}
 		this.icon = Dialog.placeholder;
 		this.stars = this.level;
-		this.bonus = this.levelPercent;
-		this.enabled = this.available;
 		this.portrait = Dialog.TITLES[Math.min(this.level / 10, Dialog.TITLES.length - 1)];
 	}
 

@@ -5,9 +5,6 @@ import bryy.fishing.main.MainCanvas;
 /** After a lost connection: back to the login screen, with the login handlers active again. */
 final class DisconnectAction implements Action
 {
-	DisconnectAction() {
-	}
-
 	public final void execute() {
 		MessageDispatcher.getInstance().listener = null;
 		MainCanvas.hideMenus();

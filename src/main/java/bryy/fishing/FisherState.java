@@ -2,10 +2,7 @@ package bryy.fishing;
 
 import javax.microedition.lcdui.Graphics;
 
-/**
- * One fisher's line: anchors run from the rod tip to the bobber, hooks from the bobber down to the
- * hook. phase 0 = casting out, 1 = in the water, 2 = reeled in; stage 1 makes the bobber tug.
- */
+/** One fisher's line (anchors: rod tip to bobber, hooks: bobber to hook); phase 0 casting, 1 in the water, 2 reeled in. */
 public final class FisherState
 {
 	public static int pointCount = 6;

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 /** The game's fonts: a lcdui Font and a colour; align 0 left, 1 right, 2 centre. */
 public class Fonts {
 	public static final Font base = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-	public static final Fonts label = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0xFFE08A);
+	public static final Fonts label = new Fonts(base, 0xFFE08A);
 	public static final Fonts text = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL), 0xFFFFFF);
 	public static final Fonts normal = new Fonts(base, 0xFFFFFF);
 	public static final Fonts small = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC, Font.SIZE_SMALL), 0xD0D0D0);
@@ -30,9 +30,5 @@ public class Fonts {
 
 	public int stringWidth(String s) {
 		return font.stringWidth(s);
-	}
-
-	public int getHeight() {
-		return font.getHeight();
 	}
 }

@@ -1,17 +1,8 @@
 package bryy.fishing;
 
-import javax.microedition.lcdui.Image;
-
-/** The game art pack, loaded when its handler starts. */
+/** The game art pack, prepared when its handler starts: blank placeholders, nothing to load. */
 public final class GameAssets
 {
-	public static Image background;
-
 	public static void prepare() {
-		if (GameAssets.background == null) {
-			ResourceLoader.load("/game.av");
-			GameAssets.background = ResourceLoader.loadImage("gamebg");
-			ResourceLoader.release();
-		}
 	}
 }

@@ -115,7 +115,7 @@ public final class GameHud extends ScreenBase
 
 	public void layout() {
 		for (int i = 0; i < DialogRegistry.players.size(); i++) ((Dialog) DialogRegistry.players.elementAt(i)).tick();
-		Camera.follow(0, 0);
+		Camera.follow();
 		if (messageTicks > 0 && --messageTicks == 0) message = null;
 	}
 

@@ -22,13 +22,7 @@ public class GameListener implements MessageListener {
 				case 46: fs.onFishInfo(in.readInt(), in.readByte(), in.readByte(), in.readInt(), in.readShort()); break;
 				case 47: MessageDispatcher.handleBuyList(m); break;
 				case 48: MessageDispatcher.handleSellList(m); break;
-				case 49:
-					InventoryItem item = new InventoryItem();
-					item.id = in.readShort();
-					item.durability = in.readByte();
-					item.note = in.readUTF();
-					GameMidlet.inventory.addElement(item);
-					break;
+				case 49: GameMidlet.inventory.addElement(new InventoryItem(in.readShort(), in.readByte(), in.readUTF())); break;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -6,12 +6,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-/**
- * The in-game tabbed menu: a grid of SoftKeys over the screen with info lines under it. Moving the
- * selection calls the slot's run() hook (which may fill the info lines); "Chọn" runs its action; the
- * back key is a ToggleMenuCommand: it first hides the selected slot's info lines (state), then
- * closes and back enters the screen under it again (its list scene).
- */
+/** The in-game tabbed menu: a grid of SoftKeys whose run() hook fills the info lines; "Chọn" runs the slot's action. */
 public class GameMenu implements Action {
 	private static final int CELL = 28;
 	private static GameMenu instance;

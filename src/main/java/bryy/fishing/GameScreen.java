@@ -9,7 +9,6 @@ public final class GameScreen
 	private static GameScreen instance;
 	public int mapIndex;
 	public int selection;
-	private Dialog player;
 
 	public static GameScreen getInstance() {
 		if (instance == null) instance = new GameScreen();
@@ -18,12 +17,11 @@ public final class GameScreen
 
 	public void setup(int game, Dialog player) {
 		mapIndex = game;
-		this.player = player;
 	}
 
 	/** Puts the player on the map, registered for the world, and opens the world screen. */
 	public void start() {
-		if (player == null) player = GameMidlet.player;
+		Dialog player = GameMidlet.player;
 		ItemMenu.pendingGame = -1;
 		player.roomId = mapIndex;
 		GameMidlet.sceneId = 10;

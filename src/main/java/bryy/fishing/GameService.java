@@ -14,12 +14,7 @@ public final class GameService
 
 	/** Sends a request with no payload. */
 	public void send(final int command) {
-		try {
-			Network.getInstance().send(new Message(command));
-		}
-		catch (Exception e) {
-			e.printStackTrace();
-		}
+		Network.getInstance().send(new Message(command));
 	}
 
 	private void sendShort(final int command, final int value) {

@@ -5,10 +5,7 @@ public final class InventoryItem
 {
 	public int id;
 	public int durability;
-	public String note = "";
-
-	public InventoryItem() {
-	}
+	public String note;
 
 	public InventoryItem(final int id, final int durability, final String note) {
 		this.id = id;

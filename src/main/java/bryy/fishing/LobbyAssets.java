@@ -1,17 +1,8 @@
 package bryy.fishing;
 
-import javax.microedition.lcdui.Image;
-
-/** The lobby art pack, loaded when its handler starts. */
+/** The lobby art pack, prepared when its handler starts: blank placeholders, nothing to load. */
 public final class LobbyAssets
 {
-	public static Image background;
-
 	public static void prepare() {
-		if (LobbyAssets.background == null) {
-			ResourceLoader.load("/lobby.av");
-			LobbyAssets.background = ResourceLoader.loadImage("lobbybg");
-			ResourceLoader.release();
-		}
 	}
 }

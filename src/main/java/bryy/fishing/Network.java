@@ -10,11 +10,7 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
 
-/**
- * The connection to the server (address: system property fishing.server, else MIDlet property
- * Server-Address). A reader thread queues each frame as a Message on MainCanvas.messageQueue; when the
- * connection drops it queues a Message with command DISCONNECT, on which the loop calls onDisconnect().
- */
+/** The server connection (fishing.server, else Server-Address); its reader queues Messages, and DISCONNECT when it drops. */
 public class Network implements Runnable {
 	public static final int DISCONNECT = 127;
 	private static Network instance;

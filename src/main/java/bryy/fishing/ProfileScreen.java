@@ -1,7 +1,5 @@
 package bryy.fishing;
 
-import bryy.fishing.main.MainCanvas;
-
 import java.io.IOException;
 import java.util.Vector;
 

@@ -2,13 +2,10 @@ package bryy.fishing;
 
 import javax.microedition.lcdui.Image;
 
-/** Opens an art pack and hands out its images; missing art is a small blank image. */
+/** The art packs (blank placeholders: load/release have nothing to open); missing art is a small blank image. */
 public final class ResourceLoader
 {
-	private static String pack;
-
 	public static void load(final String name) {
-		ResourceLoader.pack = name;
 	}
 
 	public static Image loadImage(final String name) {
@@ -21,6 +18,5 @@ public final class ResourceLoader
 	}
 
 	public static void release() {
-		ResourceLoader.pack = null;
 	}
 }

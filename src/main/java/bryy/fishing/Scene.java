@@ -24,7 +24,7 @@ public class Scene {
 		int row = s.mode;
 		if (MainCanvas.keyStates[2]) { MainCanvas.keyStates[2] = false; row--; }
 		if (MainCanvas.keyStates[8]) { MainCanvas.keyStates[8] = false; row++; }
-		boolean touched = MainCanvas.pointerPressed && MainCanvas.isTouched(x, y, width, viewHeight);
+		boolean touched = MainCanvas.isTouched(x, y, width, viewHeight);
 		if (touched) row = (MainCanvas.pointerY - y + scrollY) / rowHeight;
 		if (row < 0 || row >= count || (row == s.mode && !touched)) return;
 		if (touched) MainCanvas.pointerPressed = false;

@@ -1,17 +1,8 @@
 package bryy.fishing;
 
-import javax.microedition.lcdui.Image;
-
-/** The table art pack, loaded when its handler starts. */
+/** The table art pack, prepared when its handler starts: blank placeholders, nothing to load. */
 public final class TableAssets
 {
-	public static Image background;
-
 	public static void prepare() {
-		if (TableAssets.background == null) {
-			ResourceLoader.load("/table.av");
-			TableAssets.background = ResourceLoader.loadImage("tablebg");
-			ResourceLoader.release();
-		}
 	}
 }

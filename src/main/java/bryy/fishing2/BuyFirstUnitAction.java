@@ -17,7 +17,7 @@ final class BuyFirstUnitAction
   {
     Game.closeMenu();
 
-    // Compares balances[0] with prices[0] for one unit. The menu is already closed even when funds
+    // Compares values[0] with prices[0] for one unit. The menu is already closed even when funds
     // are short.
     if (GameMidlet.player.values[0] < this.item.prices[0])
     {

@@ -17,7 +17,7 @@ final class BuySecondUnitAction
   {
     Game.closeMenu();
 
-    // Compares balances[2] with prices[1], then buys with argument 2. The menu closes even on
+    // Compares values[2] with prices[1], then buys with argument 2. The menu closes even on
     // failure.
     if (GameMidlet.player.values[2] < this.item.prices[1])
     {

@@ -1,7 +1,6 @@
 package bryy.fishing2;
 
 import bryy.fishing2.main.Game;
-import java.io.IOException;
 import javax.microedition.lcdui.Graphics;
 
 /** The login screen: a name field, the support number and the "Đăng nhập" key. */
@@ -68,10 +67,9 @@ public final class Controller extends GameScreen {
 
   public void paint(Graphics g) {
     drawBackdrop(g);
-    int w = Game.screenWidth - 40, y = Game.screenHeight / 3;
+    int w = Game.screenWidth - 40, y = (Game.screenHeight - 5 * menuOffset - 10) / 2 + menuOffset + 4;
     PopupFrame.getInstance().setup("Đăng nhập", w + 20, 5 * menuOffset + 10, 1);
     PopupFrame.getInstance().paint(g);
-    y = (Game.screenHeight - 5 * menuOffset - 10) / 2 + menuOffset + 4;
     Fonts.menu.drawString(g, "Tên:", 20, y, 0);
     usernameField.paint(g, 20, y + menuOffset, w);
     Fonts.info.drawString(g, busy ? "Đang đăng nhập..." : "Hỗ trợ: " + (supportNumber == null ? "" : supportNumber), 20, y + 3 * menuOffset, 0);

@@ -7,11 +7,10 @@ import javax.microedition.lcdui.Image;
 
 /** Images of an open pack: a PNG resource of that name, or a blank 14x14 placeholder when the art is missing. */
 public class FileLoader {
-    public static String pack;
     private static Hashtable images = new Hashtable();
 
+    /** The packs are blank placeholders: there is nothing to open. */
     public static void load(String name) {
-        pack = name;
     }
 
     public static Image loadImage(String name) {
@@ -28,7 +27,6 @@ public class FileLoader {
     }
 
     public static void release() {
-        pack = null;
         images.clear();
     }
 }

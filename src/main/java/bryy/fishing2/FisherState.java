@@ -2,10 +2,7 @@ package bryy.fishing2;
 
 import javax.microedition.lcdui.Graphics;
 
-/**
- * The fishing line of one fisher: zones are the line's points from the rod tip to the float
- * (zones[slotCount - 1]), otherZones the points under them where the hook hangs.
- */
+/** One fisher's line: zones run from the rod tip to the float, otherZones hang under them. */
 public class FisherState {
     public static int slotCount = 6;
 
@@ -15,7 +12,7 @@ public class FisherState {
     public int fishId = -1;
     public int active;
     public int spacing;
-    public int hookedSlot = -1;
+    public int hookedSlot;
     public int level;
     public Dialog player;
     public LayoutZone[] zones;
@@ -25,7 +22,6 @@ public class FisherState {
     /** Binds the line to a fisher and casts it. */
     public void attach(Dialog player) {
         this.player = player;
-        this.remote = false;
         layout();
         this.active = 1;
         setPhase(1);
@@ -47,14 +43,12 @@ public class FisherState {
 
     /** 0: the line is taut and still; 1: it hangs slack and the float bobs. */
     public void setPhase(int phase) {
-        this.hookedSlot = this.phase;
         this.phase = phase;
     }
 
     public void reset() {
         this.finished = false;
         this.pulling = false;
-        this.remote = false;
         this.fishId = -1;
         this.active = 0;
         this.level = 0;

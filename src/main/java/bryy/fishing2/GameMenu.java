@@ -4,12 +4,7 @@ import bryy.fishing2.main.Game;
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
-/**
- * The in-game menu: tabs of MenuItem grids over the screen with info lines under them. show(...)
- * sets the tabs and displays the menu, close() displays it again from its first slot, hide()
- * removes it. Moving the selection calls the item's run() hook; "Chọn" runs its action; the back
- * key is a BackAction.
- */
+/** The in-game menu: tabs of MenuItem grids; show(...) and close() display it, hide() removes it. */
 public final class GameMenu {
   private static GameMenu instance;
   public static boolean open;
@@ -45,9 +40,8 @@ public final class GameMenu {
 
   public void close() {
     DialogManager.setContent(panel, pages[tab] == null ? new Vector() : pages[tab]);
-    DialogManager.setSelection(new Vector());
     DialogManager.openSubMenu = -1;
-    open = isOpen = panel.visible = true;
+    open = isOpen = true;
     cellW = 28;
     for (int i = 0; i < panel.items.size(); i++) cellW = Math.max(cellW, Fonts.menu.measure(((MenuItem) panel.items.elementAt(i)).label) + 6);
     cols = Math.max(1, (Game.screenWidth - 24) / cellW);
@@ -61,7 +55,7 @@ public final class GameMenu {
   }
 
   public void hide() {
-    open = isOpen = panel.visible = false;
+    open = isOpen = false;
     DialogManager.setSelection(null);
     if (Game.overlay == null) MenuState.getInstance().visible = false;
   }

@@ -2,17 +2,13 @@ package bryy.fishing2;
 
 import javax.microedition.lcdui.Image;
 
-/** In-game art: the catalogue's sheets for SpriteDef, the background tile and the badge icon. */
+/** In-game art: the catalogue's sheets for SpriteDef. */
 public class GameResources {
     public static void load() {
         SpriteSheet.frames = ResourceLoader.frames;
         SpriteSheet.images = new Image[ResourceLoader.products.size()];
         for (int i = 0; i < SpriteSheet.images.length; i++) {
             SpriteSheet.images[i] = ((Product) ResourceLoader.products.elementAt(i)).image;
-        }
-        if (GameScreen.tileImage == null) {
-            GameScreen.tileImage = Image.createImage(64, 24);
-            GameScreen.counterIcon = Image.createImage(14, 14);
         }
     }
 }

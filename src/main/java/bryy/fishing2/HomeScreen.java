@@ -128,12 +128,11 @@ public final class HomeScreen extends GameScreen {
       }
     }
     GameMenu.getInstance().show(new String[] {name}, new Vector[] {slots}, slots);
-    GameMenu.getInstance().close();
   }
 
   /** -36, -48: the player wears part partId. */
   public void usePart(int playerId, int partId) {
-    Dialog d = playerId == GameMidlet.player.id ? GameMidlet.player : PlayerRegistry.find(playerId);
+    Dialog d = PlayerRegistry.find(playerId);
     if (d == null) {
       return;
     }

@@ -4,7 +4,6 @@ package bryy.fishing2;
 public class Item extends Product {
     public int type;
     public int value;
-    public int level;
     public int[] anchorX = {0};
     public int[] anchorY = {-16};
 }

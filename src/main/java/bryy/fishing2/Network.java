@@ -8,11 +8,7 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
 
-/**
- * The server connection. The address is the system property fishing.server, else the MIDlet
- * property Server-Address. The reader thread only queues Messages on Game.messageQueue; a lost
- * connection queues a Message with command LOST, which the loop hands to PacketHandler.onDisconnect.
- */
+/** The server connection; its reader thread queues Messages, and LOST when the link drops. */
 public final class Network implements Runnable {
   public static final int LOST = 0;
   private static Network instance = new Network();
@@ -71,10 +67,10 @@ public final class Network implements Runnable {
     }
   }
 
-  private void request(int command, int value, boolean asByte) {
+  private void request(int command, int value) {
     Message m = new Message(command);
     try {
-      if (asByte) m.writer().writeByte(value); else m.writer().writeInt(value);
+      m.writer().writeByte(value);
     } catch (IOException e) {
     }
     send(m);
@@ -90,17 +86,17 @@ public final class Network implements Runnable {
   }
 
   public void createCharacter(int template) {
-    request(2, template, true);
+    request(2, template);
   }
 
   /** List type 0 (answered by 47). */
   public void requestPage(int page) {
-    request(11, page, true);
+    request(11, page);
   }
 
   /** List type 1 (answered by 48). */
   public void requestFriends(int page) {
-    request(12, page, true);
+    request(12, page);
   }
 
   public void requestAll() {

@@ -50,20 +50,6 @@ public final class NoticeBoard extends GameScreen {
 
   /** Splits text at spaces into lines that fit a list row. */
   static Vector wrap(String s) {
-    Vector lines = new Vector();
-    int w = GameCanvas.screenWidth - 24;
-    int start = 0;
-    int space = -1;
-    for (int i = 0; i <= s.length(); i++) {
-      if (i == s.length() || s.charAt(i) == ' ') {
-        if (Fonts.main.stringWidth(s.substring(start, i)) > w && space > start) {
-          lines.addElement(s.substring(start, space));
-          start = space + 1;
-        }
-        space = i;
-      }
-    }
-    lines.addElement(s.substring(start));
-    return lines;
+    return GameCanvas.wrap(s, Fonts.main, GameCanvas.screenWidth - 24);
   }
 }

@@ -46,7 +46,6 @@ public class ResourceLoader {
                 Item item = new Item();
                 item.type = Integer.parseInt(f[5]);
                 item.value = Integer.parseInt(f[6]);
-                item.level = Integer.parseInt(f[7]);
                 items.addElement(item);
                 p = item;
             } else {

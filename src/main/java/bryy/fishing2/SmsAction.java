@@ -4,18 +4,16 @@ import bryy.fishing2.main.GameMidlet;
 
 /** Yes to the -54 prompt: sends its text by SMS to its number. */
 final class SmsAction implements Action {
-    private final ReplyState state;
     private final String text;
     private final String number;
 
     SmsAction(ReplyState state, String text, String number) {
-        this.state = state;
         this.text = text;
         this.number = number;
     }
 
     public final void perform() {
-        GameMidlet.sendSms(this.text, "sms://" + this.number, new SmsSentAction(this.state, this.text, "", this.number),
-                new SmsFailedAction(this.state));
+        GameMidlet.sendSms(this.text, "sms://" + this.number, new SmsSentAction(null, this.text, "", this.number),
+                new SmsFailedAction(null));
     }
 }

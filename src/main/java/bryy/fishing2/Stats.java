@@ -10,9 +10,6 @@ public class Stats {
     public int charm;
     public int stamina;
 
-    public Stats() {
-    }
-
     /** The same seven bytes as the login's Appearance, in the same order. */
     public Stats(Appearance a) {
         this.strength = a.gender;

@@ -59,7 +59,6 @@ public final class WorldScreen extends GameScreen {
   /** 4 opens the game menu, 5 starts fishing, 6 on run the lobby's rows 3 on. */
   public static void changeState(int s) {
     WorldScreen w = getInstance();
-    w.state = s;
     if (s == 4) {
       w.openMenu();
       return;
@@ -88,7 +87,6 @@ public final class WorldScreen extends GameScreen {
     }
     functions.addElement(new MenuItem("Rời game", new LeaveGameConfirm(GameMidlet.player)));
     GameMenu.getInstance().show(TABS, new Vector[] {use, drop, stats, functions}, use);
-    GameMenu.getInstance().close();
     new LayoutAdjustAction(this).perform();
   }
 

@@ -33,7 +33,7 @@ public class BuyTest {
     buyRod();
     Play.await(() -> GameMidlet.player.getMoney() == 50);
     buyRod();
-    assertEquals("Bạn không đủ tiền", UseDropTest.box());
+    assertEquals("Bạn không đủ tiền", FriendsTest.box());
     Thread.sleep(300);
     assertEquals(5, GameMidlet.items.size());
     assertEquals(50, GameMidlet.player.getMoney());

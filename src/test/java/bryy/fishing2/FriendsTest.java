@@ -8,7 +8,6 @@ import org.junit.Test;
 
 /** A player list pages (an empty page falls back to 0); a player added from its profile shows in the own list, then is deleted. */
 public class FriendsTest {
-  /** Another player: a raw socket speaking the frame format (byte cmd, int len, payload). */
   /** Raw players stay referenced, so that no collected socket logs one out. */
   static final java.util.Vector players = new java.util.Vector();
 
@@ -53,19 +52,20 @@ public class FriendsTest {
     Play.await(() -> FriendListScreen.friends.size() == 1);
     new ViewMoreAction(f).perform();
     Play.await(() -> f.pageIndexes[0] == 0 && FriendListScreen.friends.size() == 5);
+    String n = ((Dialog) FriendListScreen.friends.elementAt(f.state)).name;
     new AchievementsAction(f).perform();
     ProfileScreen p = ProfileScreen.getInstance();
-    Play.await(() -> box().startsWith("Tên: p1."));
+    Play.await(() -> box().startsWith("Tên: " + n + "."));
     p.setState(2);
     p.middleSoftKey.action.perform();
-    Play.await(() -> box().startsWith("Đã thêm p1"));
+    Play.await(() -> box().startsWith("Đã thêm " + n));
     p.rightSoftKey.action.perform();
     MenuScreen.choose(4);
     Play.await(() -> Game.currentScreen == f && f.tabIndex == 0);
     Dialog p1 = (Dialog) FriendListScreen.friends.elementAt(0);
-    assertTrue(p1.name.equals("p1") && p1.online);
+    assertTrue(p1.name.equals(n) && p1.online);
     new DeleteAction(f).perform();
-    assertEquals("Đã xóa p1 ra khỏi danh sách", box());
+    assertEquals("Đã xóa " + n + " ra khỏi danh sách", box());
     assertEquals(0, FriendListScreen.friends.size());
     new CloseListAction(f).perform();
     assertSame(MenuScreen.getInstance(), Game.currentScreen);

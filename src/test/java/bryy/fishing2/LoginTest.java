@@ -7,19 +7,15 @@ import org.junit.Test;
 
 /** Login: an empty name is refused by the server; a new name creates a character and reaches the lobby. */
 public class LoginTest {
-  static String box() {
-    return Game.overlay == null ? null : ((Game.Box) Game.overlay).text;
-  }
-
   @Test
   public void loginAndCreate() throws Exception {
     Play.start();
     Play.login("");
-    Play.await(() -> "Tên đăng nhập trống.".equals(box()));
+    Play.await(() -> "Tên đăng nhập trống.".equals(FriendsTest.box()));
     assertSame(Controller.instance, Game.currentScreen);
     MenuState.getInstance().rightItem.action.perform();
     Play.login("b1new");
-    Play.await(() -> "Tạo nhân vật".equals(box()));
+    Play.await(() -> "Tạo nhân vật".equals(FriendsTest.box()));
     MenuState.getInstance().leftItem.action.perform();
     Play.await(() -> Game.currentScreen == MenuScreen.getInstance());
     assertEquals("1900", Storage.load("numSupport"));

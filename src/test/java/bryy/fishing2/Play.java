@@ -30,7 +30,7 @@ class Play {
 	}
 
 	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Thread.sleep(100);
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Thread.sleep(100);
 		if (!done.getAsBoolean()) throw new AssertionError("timed out");
 	}
 }

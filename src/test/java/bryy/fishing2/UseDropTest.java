@@ -13,10 +13,6 @@ public class UseDropTest {
     Play.await(() -> !Game.keys[k]);
   }
 
-  static String box() {
-    return Game.overlay == null ? "" : ((Game.Box) Game.overlay).text;
-  }
-
   @Test
   public void useAndDrop() throws Exception {
     Play.start();
@@ -29,14 +25,14 @@ public class UseDropTest {
     key(12);
     Play.await(() -> DialogManager.lines().contains("Cần câu tre"));
     key(5);
-    assertEquals("Bạn có muốn sử dụng vật phẩm này không ?", box());
+    assertEquals("Bạn có muốn sử dụng vật phẩm này không ?", FriendsTest.box());
     key(5);
-    Play.await(() -> box().startsWith("Đã dùng Cần câu tre"));
+    Play.await(() -> FriendsTest.box().startsWith("Đã dùng Cần câu tre"));
     key(13);
     key(12);
     for (int i = 0; i < 3; i++) key(6);
     key(5);
-    assertEquals("Bạn có muốn bỏ món đồn này không ?", box());
+    assertEquals("Bạn có muốn bỏ món đồn này không ?", FriendsTest.box());
     key(13);
     assertTrue(GameMenu.open);
     assertEquals(2, GameMidlet.items.size());

@@ -20,11 +20,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-/**
- * The one canvas and the game's shared state; its thread runs the loop (~20 fps). keyStates: [2] up,
- * [4] left, [6] right, [8] down (held), [5] fire, [12] left soft, [13] right soft (cleared when read).
- * Other keys go to the current screen's onKeyEvent, or to the input dialog's text field when it is open.
- */
+/** The one canvas and the game's shared state; its thread runs the loop; keyStates [2/4/6/8] arrows, [5] fire, [12]/[13] soft keys. */
 public class MainCanvas extends Canvas implements Runnable {
 	public static MainCanvas canvas;
 	public static int width, height, centerX, centerY, pointerX, pointerY, loginCount;
@@ -131,14 +127,12 @@ public class MainCanvas extends Canvas implements Runnable {
 		public boolean connected;
 	}
 
-	/** The backdrop of a room or table: id and its (placeholder) image. */
+	/** The backdrop id of a room or table (its art is not drawn). */
 	public static class Background {
 		public int id;
-		public Image image;
 
 		public void load(int id) {
 			this.id = id;
-			image = Image.createImage(width, height);
 		}
 	}
 

@@ -7,11 +7,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-/**
- * The canvas' static state and its boxes (messages, confirms, menus, loading, input), declared
- * once here and found under both names, since GameCanvas extends Game. A box's soft keys are
- * MenuState's, which GameScreen dispatches.
- */
+/** The canvas' static state and its boxes, found under both names since GameCanvas extends Game. */
 public abstract class Game {
   public static int screenWidth, screenHeight, centerX, centerY, width, height;
   public static GameScreen currentScreen;
@@ -243,14 +239,8 @@ public abstract class Game {
 
   /** The background pack of the table and game screens. */
   public static class Loader {
-    public int pack = -1;
-    public Image image;
-
     public void load(int pack) {
-      this.pack = pack;
       FileLoader.load("/bg" + pack + ".av");
-      image = FileLoader.loadImage("bg");
-      FileLoader.release();
     }
   }
 
@@ -285,7 +275,7 @@ public abstract class Game {
     }
   }
 
-  static Vector wrap(String s, Font f, int w) {
+  public static Vector wrap(String s, Font f, int w) {
     Vector lines = new Vector();
     int start = 0, space = -1;
     for (int i = 0; i <= s.length(); i++) {

@@ -7,11 +7,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-/**
- * The game canvas under the name the screens and the packet handler use (its statics are Game's).
- * The lcdui Canvas itself is the nested View, because the static GameCanvas.repaint() may not
- * hide Canvas' final repaint().
- */
+/** The loop's tick; the lcdui Canvas is the nested View (static repaint() may not hide Canvas'). */
 public abstract class GameCanvas extends Game {
   private static final Vector typed = new Vector();
 
