@@ -40,7 +40,7 @@ public final class GameMenu {
 
   public void close() {
     DialogManager.setContent(panel, pages[tab] == null ? new Vector() : pages[tab]);
-    DialogManager.openSubMenu = -1;
+    DialogManager.skipNextBack = Game.keys[13];
     open = isOpen = true;
     cellW = 28;
     for (int i = 0; i < panel.items.size(); i++) cellW = Math.max(cellW, Fonts.menu.measure(((MenuItem) panel.items.elementAt(i)).label) + 6);
@@ -73,6 +73,7 @@ public final class GameMenu {
     DialogManager.infoRequested = true;
     clear();
     if (i < panel.items.size()) ((MenuItem) panel.items.elementAt(i)).run();
+    DialogManager.openSubMenu = DialogManager.lines().isEmpty() ? -1 : i;
   }
 
   /** Run by the loop while the menu is open: arrows move the selection, left/right past the ends change tab. */
@@ -94,7 +95,7 @@ public final class GameMenu {
     PopupFrame.getInstance().setup(tabs.length > 1 ? "< " + tabs[tab] + " >" : tabs[tab], w, h, 1);
     PopupFrame.getInstance().paint(g);
     int x = 12, y = (Game.screenHeight - h) / 2 + GameScreen.menuOffset;
-    Vector lines = DialogManager.lines();
+    Vector lines = DialogManager.openSubMenu == -1 ? new Vector() : DialogManager.lines();
     int fit = Math.max(1, (h - GameScreen.menuOffset - lines.size() * Fonts.main.getHeight() - 4) / 28);
     int first = Math.max(0, currentIndex / cols - fit + 1) * cols, n = Math.min(panel.items.size(), first + fit * cols);
     for (int i = first; i < n; i++) {
