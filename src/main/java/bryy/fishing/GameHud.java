@@ -33,6 +33,8 @@ public final class GameHud extends ScreenBase
 		leftKey = new SoftKey("Menu", new Action() { public void execute() { openMenu(); } });
 		middleKey = new SoftKey("Câu cá", new LobbyScreen.Go(7));
 		rightKey = new SoftKey("Bạn bè", new LobbyScreen.Go(1));
+		figure.frameIndices = new short[Catalog.frames.length];
+		for (short i = 0; i < figure.frameIndices.length; i++) figure.frameIndices[i] = i;
 	}
 
 	public void enterFullScreen() {

@@ -22,6 +22,7 @@ public class FishingTest {
 		Play.await(() -> MainCanvas.currentScreen == fs);
 		fs.middleKey.action.execute();
 		Play.await(() -> fs.middleKey != null && fs.middleKey.label.equals("Kéo"));
+		fs.paint(javax.microedition.lcdui.Image.createImage(176, 220).getGraphics()); // the world, the line and the tension bar
 		int money = GameMidlet.player.getMoney();
 		while (fs.middleKey != null) fs.middleKey.action.execute();
 		assertSame(ResultScreen.getInstance(), MainCanvas.currentScreen);

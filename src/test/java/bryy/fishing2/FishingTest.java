@@ -22,6 +22,7 @@ public class FishingTest {
     for (Class<?> c : new Class<?>[] {MenuScreen.class, RoomListScreen.class, TableScreen.class, ShopScreen.class, WorldScreen.class, FishingScreen.class, FishingScreen.class}) key(5, c);
     FishingScreen fs = FishingScreen.getInstance();
     Play.await(() -> fs.middleSoftKey != null && "Kéo".equals(fs.middleSoftKey.label));
+    fs.paint(javax.microedition.lcdui.Image.createImage(176, 220).getGraphics()); // the world, the line and the tension bar
     int money = GameMidlet.player.getMoney();
     while (fs.middleSoftKey != null) key(5, FishingScreen.class);
     Play.await(() -> fs.rightSoftKey != null && "Xong".equals(fs.rightSoftKey.label));
