@@ -324,7 +324,7 @@ public class GameServer {
                     ByteArrayOutputStream b = new ByteArrayOutputStream();
                     DataOutputStream d = new DataOutputStream(b);
                     for (String[] c : catches) { d.writeUTF(c[0]); d.writeUTF(c[1]); d.writeUTF(c[2]); }
-                    if (catches.isEmpty()) { d.writeUTF("Tin tức"); d.writeUTF("Hệ thống"); d.writeUTF("Chưa có ai câu được cá."); }
+                    if (catches.isEmpty()) { d.writeUTF("Tin tức"); d.writeUTF("Hệ thống"); d.writeUTF("Chưa có tin."); }
                     send(-23, b.toByteArray());
                     break;
                 }

@@ -13,7 +13,7 @@ final class CastAction implements Action
 
 	public final void execute() {
 		GameMidlet.player.setAction(2);
-		this.screen.middleKey = null;
+		this.screen.middleKey = this.screen.rightKey = null;
 		GameService.getInstance().cast();
 	}
 }

@@ -32,7 +32,7 @@ public final class ChatScreen extends ScreenBase
 
 	/** -6: a message from player id; replies go to the last sender. */
 	public void addMessage(int id, String name, String text) {
-		lines.addElement(name + ": " + text);
+		add(name + ": " + text);
 		if (id != GameMidlet.player.id) { toId = id; toName = name; }
 	}
 
@@ -60,8 +60,13 @@ public final class ChatScreen extends ScreenBase
 			m.writer().writeUTF(text);
 		} catch (IOException e) { }
 		Network.getInstance().send(m);
-		lines.addElement(GameMidlet.player.name + ": " + text);
+		add(GameMidlet.player.name + ": " + text);
 		field = new TextField();
+	}
+
+	private void add(String s) {
+		Vector v = MainCanvas.wrap(s, MainCanvas.width - 16);
+		for (int i = 0; i < v.size(); i++) lines.addElement(v.elementAt(i));
 	}
 
 	public void onKeyEvent(int k) {

@@ -139,7 +139,7 @@ public final class GameHud extends ScreenBase
 		for (int i = 0; i < DialogRegistry.players.size(); i++) {
 			Dialog d = (Dialog) DialogRegistry.players.elementAt(i);
 			d.paint(g, d.x, d.y, true);
-			if (d.parts.size() > 0) figure.drawFrame(g, Catalog.findById(((Part) d.parts.elementAt(0)).id).frameIndex, d.x + 6, d.y - 30, 0);
+			if (d.parts.size() > 0 && SpriteSheet.frames.length > 0) figure.drawFrame(g, Catalog.findById(((Part) d.parts.elementAt(0)).id).frameIndex, d.x + 6, d.y - 30, 0);
 		}
 		for (int i = 0; i < fishers.size(); i++) ((FisherState) fishers.elementAt(i)).paint(g);
 		g.translate(-g.getTranslateX(), -g.getTranslateY());

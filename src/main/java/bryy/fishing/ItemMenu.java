@@ -113,6 +113,7 @@ public final class ItemMenu
 
 	/** -21: the server added a friend (request 14, sent from the profile, which is laid out again). */
 	public void addPlayer(Dialog d) {
+		d.available = true;
 		d.refresh();
 		if (FriendListScreen.myFriends != null && FriendListScreen.findFriend(d.id) == null) {
 			FriendListScreen.getInstance().addFriend(d);

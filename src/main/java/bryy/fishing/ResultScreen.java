@@ -39,8 +39,8 @@ public final class ResultScreen extends ScreenBase
 		g.translate(-g.getTranslateX(), -g.getTranslateY());
 		g.setClip(0, 0, MainCanvas.width, MainCanvas.height);
 		g.setColor(0x652A04);
-		g.fillRect(20, MainCanvas.centerY - 20, MainCanvas.width - 40, 40);
-		GameHud.drawText(g, caught ? "Câu được cá!" : "Cá đã thoát mất!", 30, MainCanvas.centerY - 8, 0xFFFF00);
+		g.fillRect(20, MainCanvas.centerY + 20, MainCanvas.width - 40, 40);
+		GameHud.drawText(g, caught ? "Câu được cá!" : "Cá đã thoát mất!", 30, MainCanvas.centerY + 32, 0xFFFF00);
 		super.paint(g);
 	}
 }

@@ -12,7 +12,7 @@ final class CastAction implements Action {
 
     public final void perform() {
         GameMidlet.player.setState(2);
-        this.screen.middleSoftKey = null;
+        this.screen.middleSoftKey = this.screen.rightSoftKey = null;
         ServerMessenger.getInstance().cast();
     }
 }

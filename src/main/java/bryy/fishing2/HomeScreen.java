@@ -55,6 +55,7 @@ public final class HomeScreen extends GameScreen {
 
   /** -21: the friend asked for with request 14 was added. */
   public void onPlayerAdded(Dialog d) {
+    d.online = true;
     d.refreshData();
     if (FriendListScreen.allFriends != null && FriendListScreen.findFriend(d.id) == null) {
       FriendListScreen.getInstance().handlePlayer(d);

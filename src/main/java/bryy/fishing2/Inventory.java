@@ -42,6 +42,6 @@ public final class Inventory {
     Vector v = new Vector();
     v.addElement(new MenuItem("Mua " + it.stats[0] + "$", new BuyFirstUnitAction(it.item)));
     v.addElement(new MenuItem("Mua " + it.stats[1] + " xu", new BuySecondUnitAction(it.item)));
-    GameCanvas.showMenu(it.name, v);
+    GameCanvas.showMenu(this.description, v);
   }
 }

@@ -154,7 +154,7 @@ public final class WorldScreen extends GameScreen {
       ((FisherState) bobbers.elementAt(i)).paint(g);
     }
     g.translate(CameraShake.x, CameraShake.y);
-    drawText(g, GameMidlet.player.name + "  " + GameMidlet.player.getMoney() + "$", 2, menuTop, 0xFFFFFF);
+    drawText(g, GameMidlet.player.name + "  " + GameMidlet.player.getMoney() + "$", 2, 2, 0xFFFFFF);
     if (this.message != null) {
       drawText(g, this.message, 2, menuTop + menuOffset, 0xFFFF00);
     }
