@@ -564,7 +564,7 @@ public final class MessageDispatcher {
     }
 
     /**
-     * Same record layout as handleSellList; shown as list type 0 with the page kept in buyPages.
+     * Same record layout as handleSellList; shown as list type 0 with the page kept in listPages.
      */
     public static void handleBuyList(Message m) throws IOException {
         byte tab = m.reader().readByte();

@@ -169,7 +169,7 @@ public abstract class ScreenBase {
 		}
 	}
 	/**
-	 * Zero hides the coin display.
+	 * The unread-message count; zero hides its badge.
 	 */
 	public static int coinCount = 0;
 	public static Image coinIcon;
