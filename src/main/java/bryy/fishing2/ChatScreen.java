@@ -29,6 +29,11 @@ public final class ChatScreen extends GameScreen {
         send(GameCanvas.inputDialog.textField.getText());
       }
     };
+    this.leftSoftKey = new SoftKey("Chọn bạn", new Action() {
+      public void perform() {
+        PlaylistScreen.getInstance().start();
+      }
+    });
     this.middleSoftKey = new SoftKey("Viết", new Action() {
       public void perform() {
         if (partnerId == -1) {

@@ -13,7 +13,7 @@ public final class MenuScreen extends GameScreen {
   private static MenuScreen instance;
   /** Rows 3 on are also the world menu's functions. */
   static final String[] ROWS = {"Câu ở hồ", "Câu ở sông", "Câu ở biển", "Cửa hàng", "Bạn bè",
-      "Cao thủ", "Người chơi", "Nhóm bạn", "Tin nhắn", "Nhân vật", "Rương đồ", "Tin tức", "Thông báo", "Game ID", "Nạp xu"};
+      "Cao thủ", "Người chơi", "Tin nhắn", "Nhân vật", "Rương đồ", "Tin tức", "Thông báo", "Game ID", "Nạp xu"};
   private final Vector rows = new Vector();
 
   public static MenuScreen getInstance() {
@@ -59,13 +59,12 @@ public final class MenuScreen extends GameScreen {
       case 4: FriendListScreen.getInstance().openAllTab(); break;
       case 5: PlayerRegistry.mode = 13; FriendListScreen.getInstance().openFriendTab(); break;
       case 6: PlayerRegistry.mode = 0; FriendListScreen.getInstance().openRecentTab(); break;
-      case 7: PlaylistScreen.getInstance().activate(); break;
-      case 8: ChatScreen.getInstance().open(-1, null); break;
-      case 9: requestId(17, GameMidlet.player.id); break;
-      case 10: request(26); break;
-      case 11: request(36); break;
-      case 12: request(37); break;
-      case 13: request(39); break;
+      case 7: ChatScreen.getInstance().open(-1, null); break;
+      case 8: requestId(17, GameMidlet.player.id); break;
+      case 9: request(26); break;
+      case 10: request(36); break;
+      case 11: request(37); break;
+      case 12: request(39); break;
       default: request(35);
     }
   }

@@ -1,16 +1,9 @@
 package bryy.fishing2;
 
-import bryy.fishing2.main.GameCanvas;
-
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
-
-/** A group of friends picked from the friend list (registry mode 25); choosing one opens its page. */
-public final class PlaylistScreen extends GameScreen {
+/** Picks the chat partner from the friend list (registry mode 25, its "Chọn" key). */
+public final class PlaylistScreen {
   private static PlaylistScreen instance;
-  private final Vector friends = new Vector();
-  private final Vector rows = new Vector();
+  private Dialog picked;
 
   public static PlaylistScreen getInstance() {
     if (instance == null) {
@@ -19,52 +12,23 @@ public final class PlaylistScreen extends GameScreen {
     return instance;
   }
 
-  private PlaylistScreen() {
-    this.leftSoftKey = new SoftKey("Thêm", new Action() {
-      public void perform() {
-        PlayerRegistry.mode = 25;
-        FriendListScreen.getInstance().openAllTab();
-      }
-    });
-    this.middleSoftKey = new SoftKey("Xem", new Action() {
-      public void perform() {
-        if (state < friends.size()) {
-          Dialog d = (Dialog) friends.elementAt(state);
-          ProfileScreen.getInstance().show(d.id, d.name);
-          ProfileScreen.getInstance().activate(PlaylistScreen.this);
-        }
-      }
-    });
-    this.rightSoftKey = new SoftKey("Trở về", new Action() {
-      public void perform() {
-        WorldScreen.showScreen(WorldScreen.screenIndex);
-      }
-    });
+  /** Opens the friend list with its "Chọn" key. */
+  public void start() {
+    PlayerRegistry.mode = 25;
+    this.picked = null;
+    FriendListScreen.getInstance().openAllTab();
   }
 
-  /** The friend chosen in the friend list (mode 25) joins the group. */
   public void select(Dialog d) {
-    if (!this.friends.contains(d)) {
-      this.friends.addElement(d);
-      this.rows.addElement(d.name);
-    }
+    this.picked = d;
   }
 
-  /** Shows the group; back from the friend list, mode 25 ends. */
+  /** The list closed, mode 25 ends: back to the chat, with the picked friend as its partner. */
   public void activate() {
-    if (PlayerRegistry.mode == 25) {
-      PlayerRegistry.mode = 0;
+    PlayerRegistry.mode = 0;
+    ChatScreen.getInstance().activate();
+    if (this.picked != null) {
+      ChatScreen.getInstance().open(this.picked.id, this.picked.name);
     }
-    GameCanvas.hideMenu();
-    super.activate();
-  }
-
-  public void refresh() {
-    MenuScreen.layoutList(this.rows.size());
-  }
-
-  public void paint(Graphics g) {
-    MenuScreen.paintList(g, "Nhóm bạn", this.rows, this.state);
-    super.paint(g);
   }
 }

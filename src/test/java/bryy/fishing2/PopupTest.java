@@ -9,7 +9,7 @@ public class PopupTest {
   public void gameIdPopup() throws Exception {
     Play.start();
     FriendsTest.enter("Bao");
-    MenuScreen.choose(13);
+    MenuScreen.choose(12);
     Play.await(() -> FriendsTest.box().startsWith("Đăng ký Game ID"));
     assertTrue(ReplyState.pending);
     MenuState.getInstance().rightItem.action.perform();
