@@ -1,13 +1,8 @@
 package bryy.fishing2;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
-/** Counts the seconds played since login. */
-public final class SessionTimer extends TimerTask {
+/** Started at login; nothing in the client reads the session's time. */
+public final class SessionTimer {
   private static SessionTimer instance;
-  public int seconds;
-  private boolean started;
 
   public static SessionTimer getInstance() {
     if (instance == null) instance = new SessionTimer();
@@ -15,11 +10,5 @@ public final class SessionTimer extends TimerTask {
   }
 
   public void start() {
-    if (!started) new Timer().schedule(this, 1000, 1000);
-    started = true;
-  }
-
-  public void run() {
-    seconds++;
   }
 }
