@@ -56,7 +56,6 @@ public final class FishingScreen extends ScreenBase
 		this.finishMenu = new SoftKey("Xong", new FinishAction(this));
 		this.closeMenu = new SoftKey("Đóng", new CloseMenuAction(this));
 		this.middleKey = this.castMenu;
-		this.rightKey = this.closeMenu;
 		// Both images come from the /effect.av pack, so they must be loaded after load and before
 		// release.
 		ResourceLoader.load("/effect.av");

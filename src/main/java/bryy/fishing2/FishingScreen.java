@@ -55,7 +55,6 @@ public final class FishingScreen extends GameScreen {
         this.doneButton = new SoftKey("Xong", new DoneAction(this));
         this.closeButton = new SoftKey("Đóng", new CloseAction(this));
         this.middleSoftKey = this.castButton;
-        this.rightSoftKey = this.closeButton;
         // Both images are read while this pack is open, so the release must stay after them.
         FileLoader.load("/effect.av");
         this.rodImage = FileLoader.loadImage("cucphao");
