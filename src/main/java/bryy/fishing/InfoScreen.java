@@ -2,16 +2,11 @@ package bryy.fishing;
 
 import bryy.fishing.main.MainCanvas;
 
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
-
 /** One table of a room: join it (request 31), set its password (32), or close back to the tables. */
-public final class InfoScreen extends ScreenBase
+public final class InfoScreen extends ListScreen
 {
 	private static InfoScreen instance;
 	public static int roomId, tableId;
-	private final Vector rows = new Vector();
 
 	public static InfoScreen getInstance() {
 		if (instance == null) instance = new InfoScreen();
@@ -38,20 +33,7 @@ public final class InfoScreen extends ScreenBase
 		TableScreen.getInstance().show();
 	}
 
-	public void enterFullScreen() {
-		super.enterFullScreen();
-		GameHud.setupList(this, rows.size());
-	}
-
-	public void setMode(int m) {
-		if (m == mode) middleKey.action.execute();
-		else super.setMode(m);
-	}
-
-	public void layout() {}
-
-	public void paint(Graphics g) {
-		GameHud.paintList(g, "Phòng " + (roomId + 1) + " - Bàn " + (tableId + 1), rows, mode);
-		super.paint(g);
+	String title() {
+		return "Phòng " + (roomId + 1) + " - Bàn " + (tableId + 1);
 	}
 }

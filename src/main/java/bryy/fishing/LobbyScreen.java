@@ -5,13 +5,10 @@ import bryy.fishing.main.MainCanvas;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Graphics;
-
 /** The lobby after login: enter the world, rooms, shop, friends, chat, news, notices, profile, chest. */
-public final class LobbyScreen extends ScreenBase
+public final class LobbyScreen extends ListScreen
 {
 	private static LobbyScreen instance;
-	private final Vector rows = new Vector();
 
 	public static LobbyScreen getInstance() {
 		if (instance == null) instance = new LobbyScreen();
@@ -62,21 +59,8 @@ public final class LobbyScreen extends ScreenBase
 		enterFullScreen();
 	}
 
-	public void enterFullScreen() {
-		super.enterFullScreen();
-		GameHud.setupList(this, rows.size());
-	}
-
-	public void setMode(int m) {
-		if (m == mode) middleKey.action.execute();
-		else super.setMode(m);
-	}
-
-	public void layout() {}
-
-	public void paint(Graphics g) {
-		GameHud.paintList(g, "Sảnh chờ - " + GameMidlet.player.name, rows, mode);
-		super.paint(g);
+	String title() {
+		return "Sảnh chờ - " + GameMidlet.player.name;
 	}
 
 	/** The lobby's and the world menu's commands; 20 and above send that request with no fields. */

@@ -4,13 +4,10 @@ import bryy.fishing.main.MainCanvas;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Graphics;
-
 /** The news (-23, asked with request 36): titles; "Xem" shows one item whole. */
-public final class NewsScreen extends ScreenBase
+public final class NewsScreen extends ListScreen
 {
 	private static NewsScreen instance;
-	private final Vector rows = new Vector();
 	private Vector items = new Vector();
 	private ScreenBase back;
 
@@ -42,20 +39,7 @@ public final class NewsScreen extends ScreenBase
 		enterFullScreen();
 	}
 
-	public void layout() {}
-
-	public void enterFullScreen() {
-		super.enterFullScreen();
-		GameHud.setupList(this, rows.size());
-	}
-
-	public void setMode(int m) {
-		if (m == mode) middleKey.action.execute();
-		else super.setMode(m);
-	}
-
-	public void paint(Graphics g) {
-		GameHud.paintList(g, "Tin tức", rows, mode);
-		super.paint(g);
+	String title() {
+		return "Tin tức";
 	}
 }

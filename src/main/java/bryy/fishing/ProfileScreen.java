@@ -1,15 +1,11 @@
 package bryy.fishing;
 
 import java.io.IOException;
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
 
 /** A player's page: the profile (request 16, shown from reply 34), stats (17), add friend (14), chat. */
-public final class ProfileScreen extends ScreenBase
+public final class ProfileScreen extends ListScreen
 {
 	private static ProfileScreen instance;
-	private final Vector rows = new Vector();
 	private int id;
 	private String name = "";
 	private ScreenBase back;
@@ -50,20 +46,7 @@ public final class ProfileScreen extends ScreenBase
 		enterFullScreen();
 	}
 
-	public void layout() {}
-
-	public void enterFullScreen() {
-		super.enterFullScreen();
-		GameHud.setupList(this, rows.size());
-	}
-
-	public void setMode(int m) {
-		if (m == mode) middleKey.action.execute();
-		else super.setMode(m);
-	}
-
-	public void paint(Graphics g) {
-		GameHud.paintList(g, name, rows, mode);
-		super.paint(g);
+	String title() {
+		return name;
 	}
 }

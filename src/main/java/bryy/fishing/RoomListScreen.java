@@ -2,15 +2,10 @@ package bryy.fishing;
 
 import bryy.fishing.main.MainCanvas;
 
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
-
 /** Handler 10 with no room chosen: the rooms (maps); choosing one asks again (30), and handler 10 then lists its tables. */
-public final class RoomListScreen extends ScreenBase
+public final class RoomListScreen extends ListScreen
 {
 	private static RoomListScreen instance;
-	private final Vector rows = new Vector();
 
 	public static RoomListScreen getInstance() {
 		if (instance == null) instance = new RoomListScreen();
@@ -33,20 +28,7 @@ public final class RoomListScreen extends ScreenBase
 		enterFullScreen();
 	}
 
-	public void enterFullScreen() {
-		super.enterFullScreen();
-		GameHud.setupList(this, rows.size());
-	}
-
-	public void setMode(int m) {
-		if (m == mode) middleKey.action.execute();
-		else super.setMode(m);
-	}
-
-	public void layout() {}
-
-	public void paint(Graphics g) {
-		GameHud.paintList(g, "Chọn phòng", rows, mode);
-		super.paint(g);
+	String title() {
+		return "Chọn phòng";
 	}
 }

@@ -2,15 +2,10 @@ package bryy.fishing;
 
 import bryy.fishing.main.MainCanvas;
 
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
-
 /** The tables of room InfoScreen.roomId; choosing one shows its info screen. */
-public final class TableScreen extends ScreenBase
+public final class TableScreen extends ListScreen
 {
 	private static TableScreen instance;
-	private static final Vector rows = new Vector();
 
 	public static TableScreen getInstance() {
 		if (instance == null) instance = new TableScreen();
@@ -29,8 +24,8 @@ public final class TableScreen extends ScreenBase
 
 	/** Lists the tables of the current room. */
 	public static void init() {
-		rows.removeAllElements();
-		for (int i = 0; i < 8; i++) rows.addElement("Bàn " + (i + 1));
+		getInstance().rows.removeAllElements();
+		for (int i = 0; i < 8; i++) instance.rows.addElement("Bàn " + (i + 1));
 	}
 
 	public void show() {
@@ -38,20 +33,7 @@ public final class TableScreen extends ScreenBase
 		enterFullScreen();
 	}
 
-	public void enterFullScreen() {
-		super.enterFullScreen();
-		GameHud.setupList(this, rows.size());
-	}
-
-	public void setMode(int m) {
-		if (m == mode) middleKey.action.execute();
-		else super.setMode(m);
-	}
-
-	public void layout() {}
-
-	public void paint(Graphics g) {
-		GameHud.paintList(g, "Phòng " + (InfoScreen.roomId + 1) + " - chọn bàn", rows, mode);
-		super.paint(g);
+	String title() {
+		return "Phòng " + (InfoScreen.roomId + 1) + " - chọn bàn";
 	}
 }
