@@ -193,24 +193,9 @@ public final class GameHud extends ScreenBase
 		if (i >= 0 && i < rows.size()) ((SoftKey) rows.elementAt(i)).action.execute();
 	}
 
-	/** Draws text wrapped to width w from y; returns the y below it. */
-	static int drawWrapped(Graphics g, String text, int x, int y, int w, int color) {
-		int start = 0, last = -1;
-		for (int i = 0; i <= text.length(); i++) {
-			if (i == text.length() || text.charAt(i) == ' ' || text.charAt(i) == '\n') {
-				if (Fonts.base.substringWidth(text, start, i - start) > w && last > start) {
-					drawText(g, text.substring(start, last), x, y, color);
-					y += Fonts.base.getHeight();
-					start = last + 1;
-				}
-				if (i == text.length() || text.charAt(i) == '\n') {
-					drawText(g, text.substring(start, i), x, y, color);
-					y += Fonts.base.getHeight();
-					start = i + 1;
-				}
-				last = i;
-			}
-		}
-		return y;
+	/** Draws text wrapped (MainCanvas.wrap) to width w from y. */
+	static void drawWrapped(Graphics g, String text, int x, int y, int w, int color) {
+		Vector lines = MainCanvas.wrap(text, w);
+		for (int i = 0; i < lines.size(); i++) drawText(g, (String) lines.elementAt(i), x, y + i * Fonts.base.getHeight(), color);
 	}
 }

@@ -256,14 +256,19 @@ public class MainCanvas extends Canvas implements Runnable {
 		StringBuffer line = new StringBuffer();
 		int start = 0;
 		while (start <= s.length()) {
-			int end = s.indexOf(' ', start);
+			int end = s.indexOf(' ', start), nl = s.indexOf('\n', start);
 			if (end < 0) end = s.length();
+			if (nl >= 0 && nl < end) end = nl;
 			String word = s.substring(start, end);
 			if (line.length() > 0 && Fonts.normal.stringWidth(line + " " + word) > w) {
 				v.addElement(line.toString());
 				line.setLength(0);
 			}
 			line.append(line.length() > 0 ? " " : "").append(word);
+			if (end == nl) {
+				v.addElement(line.toString());
+				line.setLength(0);
+			}
 			start = end + 1;
 		}
 		v.addElement(line.toString());
