@@ -17,17 +17,6 @@ public final class GameService
 		Network.getInstance().send(new Message(command));
 	}
 
-	private void sendShort(final int command, final int value) {
-		try {
-			final Message m = new Message(command);
-			m.writer().writeShort(value);
-			Network.getInstance().send(m);
-		}
-		catch (Exception e) {
-			e.printStackTrace();
-		}
-	}
-
 	public void startFishing() {
 		this.send(3);
 	}
@@ -48,14 +37,7 @@ public final class GameService
 	}
 
 	public void fishInfo(final int playerId) {
-		try {
-			final Message m = new Message(7);
-			m.writer().writeInt(playerId);
-			Network.getInstance().send(m);
-		}
-		catch (Exception e) {
-			e.printStackTrace();
-		}
+		Network.getInstance().send(7, playerId, 4);
 	}
 
 	public void finishFishing() {
@@ -63,22 +45,15 @@ public final class GameService
 	}
 
 	public void removeFriend(final int id) {
-		try {
-			final Message m = new Message(13);
-			m.writer().writeInt(id);
-			Network.getInstance().send(m);
-		}
-		catch (Exception e) {
-			e.printStackTrace();
-		}
+		Network.getInstance().send(13, id, 4);
 	}
 
 	public void useItem(final int productId) {
-		this.sendShort(22, productId);
+		Network.getInstance().send(22, productId, 2);
 	}
 
 	public void discard(final int productId) {
-		this.sendShort(23, productId);
+		Network.getInstance().send(23, productId, 2);
 	}
 
 	public void upgradeChest() {

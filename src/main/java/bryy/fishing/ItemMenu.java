@@ -84,9 +84,7 @@ public final class ItemMenu
 			v.addElement(new SoftKey(part.label + " x" + part.quantity, new Action() {
 				public void execute() {
 					MainCanvas.clearPopup();
-					Message m = new Message(27);
-					try { m.writer().writeShort(part.id); } catch (java.io.IOException e) {}
-					Network.getInstance().send(m);
+					Network.getInstance().send(27, part.id, 2);
 				}
 			}));
 		}

@@ -72,7 +72,7 @@ public class Network implements Runnable {
 	}
 
 	public void createCharacter(int template) {
-		send(request(2, template));
+		send(2, template, 1);
 	}
 
 	public void requestOwnList() {
@@ -80,11 +80,11 @@ public class Network implements Runnable {
 	}
 
 	public void requestList(int page) {
-		send(request(11, page));
+		send(11, page, 1);
 	}
 
 	public void requestPage(int page) {
-		send(request(12, page));
+		send(12, page, 1);
 	}
 
 	public void requestTable(int room, int table, int action) {
@@ -97,9 +97,10 @@ public class Network implements Runnable {
 		send(m);
 	}
 
-	private static Message request(int command, int b) {
+	/** Sends command with value's low size bytes, high byte first (1 a byte, 2 a short, 4 an int). */
+	public void send(int command, int value, int size) {
 		Message m = new Message(command);
-		try { m.writer().writeByte(b); } catch (IOException e) { }
-		return m;
+		try { while (size-- > 0) m.writer().writeByte(value >> size * 8); } catch (IOException e) { }
+		send(m);
 	}
 }

@@ -1,7 +1,5 @@
 package bryy.fishing;
 
-import java.io.IOException;
-
 /** A player's page: the profile (request 16, shown from reply 34), stats (17), add friend (14), chat. */
 public final class ProfileScreen extends ListScreen
 {
@@ -28,9 +26,7 @@ public final class ProfileScreen extends ListScreen
 
 	/** Sends command with this player's id. */
 	private void request(int command) {
-		Message m = new Message(command);
-		try { m.writer().writeInt(id); } catch (IOException e) { }
-		Network.getInstance().send(m);
+		Network.getInstance().send(command, id, 4);
 	}
 
 	/** Chooses the player and asks for the profile. */

@@ -1,6 +1,6 @@
 package bryy.fishing;
 
-/** Buys a product (command 21); currency 1 pays prices[0], 2 pays prices[1]. */
+/** Buys a product (command 21: its id in two bytes, then the currency in one); currency 1 pays prices[0], 2 pays prices[1]. */
 public final class PurchaseManager
 {
 	private static PurchaseManager manager;
@@ -13,14 +13,6 @@ public final class PurchaseManager
 	}
 
 	public void purchase(final int productId, final int currency) {
-		try {
-			final Message m = new Message(21);
-			m.writer().writeShort(productId);
-			m.writer().writeByte(currency);
-			Network.getInstance().send(m);
-		}
-		catch (Exception e) {
-			e.printStackTrace();
-		}
+		Network.getInstance().send(21, productId << 8 | currency, 3);
 	}
 }

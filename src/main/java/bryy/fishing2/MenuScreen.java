@@ -3,7 +3,6 @@ package bryy.fishing2;
 import bryy.fishing2.main.Game;
 import bryy.fishing2.main.GameMidlet;
 
-import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -60,7 +59,7 @@ public final class MenuScreen extends GameScreen {
       case 5: PlayerRegistry.mode = 13; FriendListScreen.getInstance().openFriendTab(); break;
       case 6: PlayerRegistry.mode = 0; FriendListScreen.getInstance().openRecentTab(); break;
       case 7: ChatScreen.getInstance().open(-1, null); break;
-      case 8: requestId(17, GameMidlet.player.id); break;
+      case 8: ServerMessenger.sendInt(17, GameMidlet.player.id); break;
       case 9: request(26); break;
       case 10: request(36); break;
       case 11: request(37); break;
@@ -81,16 +80,6 @@ public final class MenuScreen extends GameScreen {
   /** Sends a request with no fields. */
   static void request(int command) {
     Network.getInstance().send(new Message(command));
-  }
-
-  /** Sends a request whose one field is a player id. */
-  static void requestId(int command, int id) {
-    Message m = new Message(command);
-    try {
-      m.writer().writeInt(id);
-    } catch (IOException e) {
-    }
-    Network.getInstance().send(m);
   }
 
   /** Gives the scene this list's rows, so the arrows and taps select a row through setState. */

@@ -29,7 +29,7 @@ public final class ProfileScreen extends GameScreen {
         if (state == 0) {
           ChatScreen.getInstance().open(id, name);
         } else {
-          MenuScreen.requestId(state == 1 ? 17 : state == 2 ? 14 : 16, id);
+          ServerMessenger.sendInt(state == 1 ? 17 : state == 2 ? 14 : 16, id);
         }
       }
     });
@@ -44,7 +44,7 @@ public final class ProfileScreen extends GameScreen {
   public void show(int id, String name) {
     this.id = id;
     this.name = name;
-    MenuScreen.requestId(16, id);
+    ServerMessenger.sendInt(16, id);
   }
 
   public void activate(GameScreen back) {

@@ -17,7 +17,7 @@ public class ServerMessenger {
         Network.getInstance().send(m);
     }
 
-    private static void sendInt(int command, int value) {
+    static void sendInt(int command, int value) {
         Message m = new Message(command);
         try {
             m.writer().writeInt(value);
