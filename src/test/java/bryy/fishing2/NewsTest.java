@@ -29,12 +29,12 @@ public class NewsTest {
   public void newsAndNotice() throws Exception {
     Play.start();
     FriendsTest.enter("tin");
-    MenuScreen.choose(11);
+    MenuScreen.choose(10);
     Play.await(() -> Game.currentScreen == PlayerListScreen.getInstance());
     assertTrue(seen().contains("Tin tức\nTin tức - Hệ thống - Chưa có tin.\n"));
     UseDropTest.key(13); // Trở về
     assertSame(MenuScreen.getInstance(), Game.currentScreen);
-    MenuScreen.choose(12);
+    MenuScreen.choose(11);
     Play.await(() -> seen().replace('\n', ' ').contains("Thông báo Chào tin. Đang có 1 người chơi trực tuyến."));
   }
 }

@@ -9,7 +9,7 @@ public class SmsTest {
   public void topUp() throws Exception {
     Play.start();
     FriendsTest.enter("sms");
-    MenuScreen.choose(14);
+    MenuScreen.choose(13);
     Play.await(() -> FriendsTest.box().equals("Nạp 10 xu qua tin nhắn tới 8000?"));
     UseDropTest.key(12); // Có
     Play.await(() -> FriendsTest.box().equals("Đã gửi tin nhắn NAP sms tới 8000"));

@@ -10,7 +10,7 @@ public class StatsTest {
   public void ownStats() throws Exception {
     Play.start();
     FriendsTest.enter("cs");
-    MenuScreen.choose(9);
+    MenuScreen.choose(8);
     Play.await(() -> Game.currentScreen == HomeScreen.getInstance());
     String s = NewsTest.seen();
     assertTrue(s, s.matches("[\\s\\S]*Chỉ số\n(.* [15]\n){6}[\\s\\S]*"));
