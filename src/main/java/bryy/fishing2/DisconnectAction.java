@@ -1,9 +1,12 @@
 package bryy.fishing2;
 
+import bryy.fishing2.main.GameCanvas;
+
 /** After a lost connection: back to the login screen, with the login handlers in charge again. */
 final class DisconnectAction implements Action {
     public final void perform() {
         PacketHandler.getInstance().listener = null;
+        GameCanvas.hideMenu();
         Controller.getInstance().activate();
     }
 }

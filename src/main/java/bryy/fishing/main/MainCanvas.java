@@ -64,7 +64,7 @@ public class MainCanvas extends Canvas implements Runnable {
 			this.yes = yes;
 			top = 0;
 			SoftKey okKey = new SoftKey(ok, new Key(this, true));
-			state = ScreenState.push(okKey, okKey, new SoftKey(no, new Key(this, false)));
+			state = ScreenState.push(okKey, okKey, new SoftKey(no, new Key(this, ok.equals(no))));
 			boxes.addElement(this);
 			dialog = this;
 		}
@@ -141,7 +141,6 @@ public class MainCanvas extends Canvas implements Runnable {
 		setFullScreenMode(true);
 		sizeChanged(getWidth(), getHeight());
 		gameMenu = GameMenu.getInstance();
-		inputDialog.textField = new TextField();
 	}
 
 	protected void sizeChanged(int w, int h) {
@@ -318,6 +317,7 @@ public class MainCanvas extends Canvas implements Runnable {
 
 	/** Opens the input dialog; OK runs ok, which reads inputDialog.textField.getText(). */
 	public static void showInput(String title, Action ok) {
+		inputDialog.textField = new TextField();
 		inputDialog.open(title, null, ok, "OK", "\u0110\u00f3ng");
 	}
 
