@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Graphics;
 /** Chat with one friend: the received lines (-6), a field to type in and "Gửi" (request 15). */
 public final class ChatScreen extends ScreenBase
 {
-	private static ChatScreen instance;
+	static ChatScreen instance;
 	private final Vector lines = new Vector();
 	private TextField field = new TextField();
 	private int toId = -1;

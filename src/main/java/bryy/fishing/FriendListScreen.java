@@ -25,11 +25,11 @@ public final class FriendListScreen extends ScreenBase
 	/**
 	 * Indexed by tab / 2, so tab 1 uses slot 0 and tab 3 uses slot 1.
 	 */
-	private static Vector[] cacheA;
+	static Vector[] cacheA;
 	/**
 	 * Indexed by tab / 4, so tab 2 uses slot 0 and tab 4 uses slot 1.
 	 */
-	private static Vector[] cacheB;
+	static Vector[] cacheB;
 	private SoftKey deleteKey;
 	private SoftKey updateKey;
 	private SoftKey moreKey;

@@ -477,6 +477,12 @@ public final class MessageDispatcher {
                     byte nAccessories = message.reader().readByte();
                     GameMidlet.player.parts = new Vector();
                     GameMidlet.inventory.removeAllElements();
+                    // Nothing of the previous player's lists or chat is kept.
+                    FriendListScreen.myFriends = null;
+                    FriendListScreen.cacheA = new Vector[2];
+                    FriendListScreen.cacheB = new Vector[2];
+                    ChatScreen.instance = null;
+                    ScreenBase.coinCount = 0;
                     Part part = null;
                     for (int j = 0; j < nAccessories; j++) {
                         part = new Part();

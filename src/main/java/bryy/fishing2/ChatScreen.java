@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
 
 /** Chat with one player: -6 messages come in, "Viết" types one and sends it (request 15). */
 public final class ChatScreen extends GameScreen {
-  private static ChatScreen instance;
+  static ChatScreen instance;
   private final Vector lines = new Vector();
   private int partnerId = -1;
   private String partnerName = "";

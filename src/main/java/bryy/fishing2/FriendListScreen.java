@@ -18,8 +18,8 @@ public final class FriendListScreen extends GameScreen {
   public int[] pageIndexes = new int[2];
   private int listMode = 0;
   public static Vector friends = new Vector();
-  private static Vector[] cachedFriendTabs = new Vector[2];
-  private static Vector[] cachedRecentTabs = new Vector[2];
+  static Vector[] cachedFriendTabs = new Vector[2];
+  static Vector[] cachedRecentTabs = new Vector[2];
   private SoftKey updateButton;
   private SoftKey deleteButton;
   private SoftKey viewMoreButton;

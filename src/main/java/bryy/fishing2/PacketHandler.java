@@ -420,6 +420,12 @@ public final class PacketHandler {
                         GameMidlet.player.setName(Controller.getInstance().usernameField.getText());
                         byte byte1 = message.reader().readByte();
                         GameMidlet.items = GameMidlet.player.items = new Vector();
+                        // Nothing of the previous player's lists or chat is kept.
+                        FriendListScreen.allFriends = null;
+                        FriendListScreen.cachedFriendTabs = new Vector[2];
+                        FriendListScreen.cachedRecentTabs = new Vector[2];
+                        ChatScreen.instance = null;
+                        GameScreen.pendingCount = 0;
                         for(int j1=0; j1<byte1; j1++){
                         	ItemData eqData = new ItemData();
                             eqData.id = message.reader().readShort();

@@ -1,20 +1,36 @@
 package bryy.fishing;
 
 import static org.junit.Assert.*;
+import bryy.fishing.main.GameMidlet;
 import bryy.fishing.main.MainCanvas;
+import java.util.Vector;
 import org.junit.Test;
 
-/** A dropped connection (the name logged in elsewhere): the alert's key goes back to the login screen. */
+/** A dropped connection (the name logged in elsewhere): the alert's right key goes back to the login screen; a new login keeps no lists or chat. */
 public class DisconnectTest {
 	@Test
 	public void dropReturnsToLogin() throws Exception {
 		Play.start();
+		java.net.Socket bob = FriendsTest.raw("bob");
 		FriendsTest.enter("dc");
+		FriendsTest.frame(bob, 15, GameMidlet.player.id, "hi");
+		Play.await(() -> ScreenBase.coinCount == 1);
+		FriendListScreen f = FriendListScreen.getInstance();
+		new LobbyScreen.Go(2).execute();
+		Play.await(() -> MainCanvas.currentScreen == f);
+		Vector old = FriendListScreen.friends;
+		new CloseFriendAction(f).execute();
 		FriendsTest.raw("dc");
 		Play.await(() -> !MainCanvas.session.connected && MainCanvas.dialog != null);
 		assertSame(LobbyScreen.getInstance(), MainCanvas.currentScreen);
-		ScreenState.current().leftOverlay.action.execute();
+		ScreenState.current().rightOverlay.action.execute();
 		assertSame(MenuScreen.instance, MainCanvas.currentScreen);
 		assertNull(MessageDispatcher.getInstance().listener);
+		ChatScreen chat = ChatScreen.getInstance();
+		FriendsTest.enter("2");
+		assertNotSame(chat, ChatScreen.getInstance());
+		assertEquals(0, ScreenBase.coinCount);
+		new LobbyScreen.Go(2).execute();
+		Play.await(() -> MainCanvas.currentScreen == f && FriendListScreen.friends != old);
 	}
 }
