@@ -306,6 +306,7 @@ public final class FriendListScreen extends GameScreen {
     } else {
       this.tabIndex = 2;
     }
+    this.listMode = 1;
 
     if (cachedRecentTabs[this.tabIndex / 4] == null) {
       GameCanvas.hideMenu();
@@ -324,6 +325,7 @@ public final class FriendListScreen extends GameScreen {
     } else {
       this.tabIndex = 1;
     }
+    this.listMode = 0;
 
     if (cachedFriendTabs[this.tabIndex / 2] == null) {
       GameCanvas.hideMenu();

@@ -14,7 +14,7 @@ public final class HomeScreen extends GameScreen {
   /** The game picked in the lobby, -1 for none; handler 8 enters it. */
   public static int pendingGame = -1;
   public int selectedTable;
-  private final Vector rows = new Vector();
+  final Vector rows = new Vector();
   private String title = "Nhân vật";
   private GameScreen back;
 

@@ -4,9 +4,10 @@ import static org.junit.Assert.*;
 import bryy.fishing2.main.Game;
 import java.io.*;
 import java.net.Socket;
+import java.util.Vector;
 import org.junit.Test;
 
-/** A player list pages (an empty page falls back to 0); a player added from its profile shows in the own list, then is deleted. */
+/** A player list pages (an empty page falls back to 0); a player added from its profile shows in the own list, then is deleted; a cached list updates itself; stats rows. */
 public class FriendsTest {
   /** Raw players stay referenced, so that no collected socket logs one out. */
   static final java.util.Vector players = new java.util.Vector();
@@ -69,5 +70,17 @@ public class FriendsTest {
     assertEquals(0, FriendListScreen.friends.size());
     new CloseListAction(f).perform();
     assertSame(MenuScreen.getInstance(), Game.currentScreen);
+    MenuScreen.choose(6);
+    Play.await(() -> f.tabIndex == 1 && FriendListScreen.friends.size() == 5);
+    new CloseListAction(f).perform();
+    MenuScreen.choose(5);
+    Vector top = FriendListScreen.friends;
+    new UpdateAction(f).perform();
+    Play.await(() -> FriendListScreen.friends != top);
+    assertEquals("p1", ((Dialog) FriendListScreen.friends.elementAt(0)).name);
+    new CloseListAction(f).perform();
+    MenuScreen.choose(9);
+    Play.await(() -> Game.currentScreen == HomeScreen.getInstance());
+    assertEquals("[Hạng:  1, Phòng thủ 5, Nhanh nhẹn 5, May mắn 5, Tốc độ 5, Sức bền 5]", HomeScreen.getInstance().rows.toString());
   }
 }
