@@ -71,7 +71,7 @@ public class GameMenu implements Action {
 		info.addElement(s);
 	}
 
-	private void select(int i) {
+	void select(int i) {
 		selectedIndex = i;
 		clearInfo();
 		if (i < items.size()) ((SoftKey) items.elementAt(i)).run();

@@ -411,6 +411,8 @@ public final class MessageDispatcher {
                     if (byte6 == 1) {
                         MainCanvas.showFloatingNumber(i3, GameMidlet.player.x, GameMidlet.player.y, -1);
                         GameMidlet.player.setMoney(GameMidlet.player.getMoney() + i3);
+                        // The open menu's info lines (the shop's "Tiền:") show the new amount.
+                        if (MainCanvas.gameMenu.open) MainCanvas.gameMenu.select(GameMenu.selectedIndex);
                     } else if (byte6 == 2) {
                         GameMidlet.player.balances[2] += i3;
                     }

@@ -5,7 +5,7 @@ import bryy.fishing.main.GameMidlet;
 import bryy.fishing.main.MainCanvas;
 import org.junit.Test;
 
-/** Shop: an item's details show; each purchase takes its price and adds the item; short of money, nothing is bought. */
+/** Shop: an item's details show; each purchase takes its price (the money line shows it) and adds the item; short of money, nothing is bought. */
 public class BuyTest {
 	@Test
 	public void buy() throws Exception {
@@ -18,7 +18,7 @@ public class BuyTest {
 		for (int i = 1; i <= 4; i++) {
 			UseDropTest.press(12, 12); // its options, Mua 150$
 			int n = Math.min(i, 3);
-			Play.await(() -> GameMidlet.inventory.size() == 2 + n && GameMidlet.player.getMoney() == 500 - 150 * n);
+			Play.await(() -> GameMidlet.inventory.size() == 2 + n && GameMenu.info.contains("Tiền: " + (500 - 150 * n)));
 		}
 		assertEquals("Bạn không đủ tiền", MainCanvas.dialog.text);
 		Thread.sleep(500);
