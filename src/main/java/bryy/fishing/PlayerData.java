@@ -5,6 +5,6 @@ public final class PlayerData
 {
 	public static String[] labels = { "Tên", "Giá", "Sức mạnh" };
 	public static String[] portraits = { "Bạn bè", "Người chơi", "Đại gia", "Người chơi trong phòng", "Đại gia trong phòng" };
-	public static String[] statLabels = { "Hạng: ", "Tốc độ", "Phòng thủ", "Nhanh nhẹn", "May mắn", "Sức bền" };
+	public static String[] statLabels = { "Hạng: ", "Tốc độ", "Sức mạnh", "Chính xác", "May mắn", "Thể lực" };
 	public static String[] stats = { "Cấp: " };
 }
