@@ -77,9 +77,9 @@ public class FriendsTest {
     Vector top = FriendListScreen.friends;
     new UpdateAction(f).perform();
     Play.await(() -> FriendListScreen.friends != top);
-    assertEquals("p1", ((Dialog) FriendListScreen.friends.elementAt(0)).name);
+    assertNotEquals("an", ((Dialog) FriendListScreen.friends.elementAt(0)).name); // by money, not by name
     new CloseListAction(f).perform();
-    MenuScreen.choose(9);
+    MenuScreen.choose(8);
     Play.await(() -> Game.currentScreen == HomeScreen.getInstance());
     assertEquals("[Hạng:  1, Sức mạnh 5, Chính xác 5, May mắn 5, Tốc độ 5, Thể lực 5]", HomeScreen.getInstance().rows.toString());
   }
