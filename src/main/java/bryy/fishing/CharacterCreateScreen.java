@@ -16,7 +16,7 @@ public class CharacterCreateScreen extends ScreenBase implements Action {
 	}
 
 	private CharacterCreateScreen() {
-		middleKey = new SoftKey("Ch\u1ecdn", this);
+		middleKey = new SoftKey("Chọn", this);
 	}
 
 	public void show() {
@@ -42,7 +42,7 @@ public class CharacterCreateScreen extends ScreenBase implements Action {
 	public void paint(Graphics g) {
 		drawBackground(g);
 		int fh = Fonts.base.getHeight() + 4, y = 10;
-		Fonts.text.draw(g, "Ch\u1ecdn nh\u00e2n v\u1eadt", 8, y, 0);
+		Fonts.text.draw(g, "Chọn nhân vật", 8, y, 0);
 		Vector t = CharacterData.templates;
 		for (int i = 0; i < t.size(); i++) {
 			y += fh;

@@ -35,8 +35,8 @@ public class GameMenu implements Action {
 
 	public void show() {
 		if (keys != null) keys.pop();
-		SoftKey choose = new SoftKey("Ch\u1ecdn", this);
-		keys = ScreenState.push(choose, choose, new SoftKey("\u0110\u00f3ng", new ToggleMenuCommand(this)));
+		SoftKey choose = new SoftKey("Chọn", this);
+		keys = ScreenState.push(choose, choose, new SoftKey("Đóng", new ToggleMenuCommand(this)));
 		open = true;
 		suppressNext = MainCanvas.keyStates[13];
 		setDialog(new Vector());

@@ -25,13 +25,13 @@ public class MenuScreen extends ScreenBase implements Action {
 		if (supportNumber == null) supportNumber = "";
 		smsCode = GameMidlet.instance.getAppProperty("Sms-Code");
 		if (smsCode == null) smsCode = "";
-		leftKey = new SoftKey("\u0110\u0103ng nh\u1eadp", this);
-		rightKey = supportKey = new SoftKey("H\u1ed7 tr\u1ee3", new Action() {
+		leftKey = new SoftKey("Đăng nhập", this);
+		rightKey = supportKey = new SoftKey("Hỗ trợ", new Action() {
 			public void execute() {
 				setExpanded(MenuScreen.this, true);
 			}
 		});
-		closeKey = new SoftKey("\u0110\u00f3ng", new CloseMenuCommand(this));
+		closeKey = new SoftKey("Đóng", new CloseMenuCommand(this));
 	}
 
 	public static void setExpanded(MenuScreen screen, boolean expanded) {
@@ -41,7 +41,7 @@ public class MenuScreen extends ScreenBase implements Action {
 
 	/** "Đăng nhập": connects and sends the login request. */
 	public void execute() {
-		MainCanvas.showLoading("\u0110ang k\u1ebft n\u1ed1i..");
+		MainCanvas.showLoading("Đang kết nối..");
 		Network.getInstance().login(userField.getText().trim());
 	}
 
@@ -60,14 +60,14 @@ public class MenuScreen extends ScreenBase implements Action {
 	public void paint(Graphics g) {
 		drawBackground(g);
 		int y = MainCanvas.height / 4;
-		Fonts.text.draw(g, "T\u00ean \u0111\u0103ng nh\u1eadp:", 20, y, 0);
+		Fonts.text.draw(g, "Tên đăng nhập:", 20, y, 0);
 		userField.paint(g, 20, y + Fonts.base.getHeight() + 4, MainCanvas.width - 40);
 		if (expanded) {
-			panel.show("H\u1ed7 tr\u1ee3", MainCanvas.width - 40, 3 * Fonts.base.getHeight() + 12, 2);
+			panel.show("Hỗ trợ", MainCanvas.width - 40, 3 * Fonts.base.getHeight() + 12, 2);
 			panel.paint(g);
-			Fonts.normal.draw(g, "\u0110i\u1ec7n tho\u1ea1i: " + supportNumber, MainCanvas.centerX, MainCanvas.centerY, 2);
+			Fonts.normal.draw(g, "Điện thoại: " + supportNumber, MainCanvas.centerX, MainCanvas.centerY, 2);
 		} else if (supportNumber.length() > 0) {
-			Fonts.label.draw(g, "H\u1ed7 tr\u1ee3: " + supportNumber, MainCanvas.centerX, MainCanvas.height - 3 * keyBarHeight, 2);
+			Fonts.label.draw(g, "Hỗ trợ: " + supportNumber, MainCanvas.centerX, MainCanvas.height - 3 * keyBarHeight, 2);
 		}
 		super.paint(g);
 	}

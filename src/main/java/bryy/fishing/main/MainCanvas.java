@@ -53,7 +53,7 @@ public class MainCanvas extends Canvas implements Runnable {
 		private ScreenState state;
 
 		public void setItems(Vector keys, int sel) {
-			open(null, keys, null, "Ch\u1ecdn", "\u0110\u00f3ng");
+			open(null, keys, null, "Chọn", "Đóng");
 			top = sel;
 		}
 
@@ -298,7 +298,7 @@ public class MainCanvas extends Canvas implements Runnable {
 	}
 
 	public static void showConfirm(String text, Action yes) {
-		new Box().open(text, null, yes, "C\u00f3", "Kh\u00f4ng");
+		new Box().open(text, null, yes, "Có", "Không");
 	}
 
 	public static void confirm(String text, Action yes) {
@@ -312,13 +312,13 @@ public class MainCanvas extends Canvas implements Runnable {
 	}
 
 	public static void showOptions(String title, Vector softKeys) {
-		popup.open(title, softKeys, null, "Ch\u1ecdn", "\u0110\u00f3ng");
+		popup.open(title, softKeys, null, "Chọn", "Đóng");
 	}
 
 	/** Opens the input dialog; OK runs ok, which reads inputDialog.textField.getText(). */
 	public static void showInput(String title, Action ok) {
 		inputDialog.textField = new TextField();
-		inputDialog.open(title, null, ok, "OK", "\u0110\u00f3ng");
+		inputDialog.open(title, null, ok, "OK", "Đóng");
 	}
 
 	public static void clearPopup() {
@@ -356,7 +356,7 @@ public class MainCanvas extends Canvas implements Runnable {
 	}
 
 	public static String formatPrice(int money, int gold) {
-		return "Gi\u00e1: " + money + "$" + (gold > 0 ? " / " + gold + " xu" : "");
+		return "Giá: " + money + "$" + (gold > 0 ? " / " + gold + " xu" : "");
 	}
 
 	/** Rows [x, y) of count rowH-high rows that show in viewH from scrollY, with pad rows either side. */
