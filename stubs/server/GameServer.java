@@ -12,8 +12,8 @@
  *   (log in and out: -19 to each online player who has this one as a friend)
  * |   2 | create char    | byte template                    | -35
  * |   3 | start fishing  | -                                | 40 (false if no bait or a line is out)
- * |   4 | cast           | -                                | 41 to all, 42 to all (and -50) 2 s later; or -9
- * |   5 | fish result    | boolean caught                   | -33, -51, -10 to the others if caught; 43 to all
+ * |   4 | cast           | -                                | 41 to all, 42 to all (and -50) 2 s later; 50 when the last bait is used; or 40 false
+ * |   5 | fish result    | boolean caught                   | -33, -51, -10 to the others with no line out if caught; 43 to all
  * |   6 | finish fishing | -                                | 44 to all
  * |   7 | fish info      | int playerId                     | 46 (or -9)
  * |  10 | own friends    | -                                | -18
@@ -26,7 +26,7 @@
  * |  17 | stats          | int id                           | -22
  * |  20 | shop           | -                                | -49
  * |  21 | buy            | short productId, byte currency   | -33 and 49, or -9
- * |  22 | use item       | short productId                  | -9
+ * |  22 | use item       | short productId                  | 50 and -9
  * |  23 | discard item   | short productId                  | -
  * |  24 | upgrade chest  | -                                | -33 and -53 (0: view the chest?), or -9
  * |  25 | leave game     | -                                | -1 (8) (44 to all if a line was out)
@@ -52,6 +52,7 @@
  * |  47 | list type 0     | byte page, entries (by name): handleBuyList / readSecondRow
  * |  48 | list type 1     | byte page, entries (by money): handleSellList / readFirstRow
  * |  49 | item added      | short productId, byte durability, UTF note
+ * |  50 | item changed    | short productId, byte durability (-1: gone); the first held item of that id
  */
 
 package server;
@@ -217,7 +218,7 @@ public class GameServer {
                         send(-33, p.lastValue, (byte) 1);
                         send(-51, (byte) 0, sound);
                         for (Player o : players.values())
-                            if (o != p && o.client != null) o.client.send(-10, p.name + " vừa câu được " + name(fish) + " (" + p.lastValue + "$).");
+                            if (o != p && o.client != null && o.fishState < 2) o.client.send(-10, p.name + " vừa câu được " + name(fish) + " (" + p.lastValue + "$).");
                     } else p.missed++;
                     p.fishState = 4;
                     toAll(43, p.id, (short) fish);
@@ -271,6 +272,7 @@ public class GameServer {
                     Item i = p.find(in.readShort());
                     if (i == null) { text("Bạn không có vật phẩm này."); break; }
                     i.durability = Math.min(100, i.durability + 5);
+                    send(50, i.id, (byte) i.durability);
                     text("Đã dùng " + name(i.id) + ". Độ bền còn " + (100 - i.durability) + "%.");
                     break;
                 }
@@ -398,8 +400,8 @@ public class GameServer {
 
         void cast(final Player p) {
             Item bait = p.bait();
-            if (bait == null || p.fishState == 0 || p.fishState == 2 || p.fishState == 3) { text("Không thể thả câu lúc này."); return; }
-            if (--bait.qty <= 0) p.items.remove(bait);
+            if (bait == null || p.fishState == 0 || p.fishState == 2 || p.fishState == 3) { send(40, false, "Không thể thả câu lúc này."); return; }
+            if (--bait.qty <= 0) { p.items.remove(bait); send(50, bait.id, (byte) -1); }
             p.fishState = 2;
             toAll(41, p.id, p.name);
             timer.schedule(new TimerTask() {

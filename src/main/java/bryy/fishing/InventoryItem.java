@@ -1,9 +1,8 @@
 package bryy.fishing;
 
-/** One inventory entry: product id, wear 0-100 and a note. */
-public final class InventoryItem
+/** One inventory entry, a part of the player's: product id, wear 0-100 and a note. */
+public final class InventoryItem extends Part
 {
-	public int id;
 	public int durability;
 	public String note;
 

@@ -478,7 +478,8 @@ public final class MessageDispatcher {
                     GameMidlet.player.setName(MenuScreen.getInstance().userField.getText());
                     byte nAccessories = message.reader().readByte();
                     GameMidlet.player.parts = new Vector();
-                    GameMidlet.inventory.removeAllElements();
+                    // The parts are the inventory, one list.
+                    GameMidlet.inventory = GameMidlet.player.parts;
                     // Nothing of the previous player's lists or chat is kept.
                     FriendListScreen.myFriends = null;
                     FriendListScreen.cacheA = new Vector[2];
@@ -487,7 +488,7 @@ public final class MessageDispatcher {
                     ScreenBase.coinCount = 0;
                     Part part = null;
                     for (int j = 0; j < nAccessories; j++) {
-                        part = new Part();
+                        part = new InventoryItem(0, 0, "");
                         part.id = message.reader().readShort();
                         GameMidlet.player.addPart(part);
                     }
@@ -507,7 +508,6 @@ public final class MessageDispatcher {
                         Part item = (Part) GameMidlet.player.parts.elementAt(k);
                         item.quantity = message.reader().readByte();
                         item.label = message.reader().readUTF();
-                        GameMidlet.inventory.addElement(new InventoryItem(item.id, 0, ""));
                     }
 
                     GameMidlet.player.setName(MenuScreen.getInstance().userField.getText());

@@ -1,7 +1,7 @@
 package bryy.fishing;
 
 /** An accessory or container part: id, quantity and label. */
-public final class Part
+public class Part
 {
 	public int id;
 	public int quantity;

@@ -11,7 +11,7 @@ final class UseItemYesAction implements Action
 	}
 
 	/**
-	 * Sends the use request by item id and closes the menus. The inventory is left unchanged.
+	 * Sends the use request by item id and closes the menus. The server's answer (50) wears the item.
 	 */
 	public final void execute() {
 		GameService.getInstance().useItem(this.item.id);

@@ -5,7 +5,7 @@ import bryy.fishing2.main.GameMidlet;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-/** The in-game message handler (commands 40-49), set on PacketHandler after login. */
+/** The in-game message handler (commands 40-50), set on PacketHandler after login. */
 public final class GameListener implements PacketListener {
   public void handle(Message m) {
     DataInputStream r = m.reader();
@@ -16,7 +16,7 @@ public final class GameListener implements PacketListener {
         case 41: fs.onFishCatchStart(fisher(r.readInt(), r)); break;
         case 42: fs.onPullStart(r.readInt(), r.readShort(), r.readInt(), r.readInt()); break;
         case 43: fs.onFishLanded(r.readInt(), r.readShort()); break;
-        case 44: fs.onFishCaught(r.readInt()); break;
+        case 44: int who = r.readInt(); fs.onFishCaught(who); if (who != GameMidlet.player.id) PlayerRegistry.players.removeElement(PlayerRegistry.find(who)); break;
         case 45: int id = r.readInt(), status = r.readByte(); FishingScreen.onStatusUpdate(fisher(id, r), status); break;
         case 46: fs.onFishInfo(r.readInt(), r.readByte(), r.readByte(), r.readInt(), r.readShort()); break;
         case 47: PacketHandler.readSecondRow(m); break;
@@ -27,13 +27,26 @@ public final class GameListener implements PacketListener {
           item.durability = r.readByte();
           item.note = r.readUTF();
           GameMidlet.items.addElement(item);
+          break;
+        case 50: changed(r.readShort(), r.readByte());
       }
     } catch (IOException e) {
       e.printStackTrace();
     }
   }
 
-  /** Another player seen fishing (41, 45) joins the world by its name, on the shore with its line out. */
+  /** 50: the first held item of that product wears to durability, or is gone (-1), as on the server. */
+  private static void changed(int id, int durability) {
+    for (int i = 0; i < GameMidlet.items.size(); i++) {
+      ItemData it = (ItemData) GameMidlet.items.elementAt(i);
+      if (it.id != id) continue;
+      if (durability < 0) GameMidlet.items.removeElementAt(i);
+      else it.durability = durability;
+      return;
+    }
+  }
+
+  /** Another player seen fishing (41, 45) joins the world by its name, on the shore with its line out; it leaves with its line (44). */
   private static int fisher(int id, DataInputStream r) throws IOException {
     if (PlayerRegistry.find(id) == null) {
       Dialog d = new Dialog();

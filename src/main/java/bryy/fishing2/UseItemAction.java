@@ -10,7 +10,7 @@ final class UseItemAction implements Action {
   }
 
   /**
-   * Sends only the product id; the local item list is left as it is.
+   * Sends only the product id; the server's answer (50) wears the item in the list.
    */
   public final void perform() {
     ServerMessenger.getInstance().useItem(this.item.id);

@@ -4,9 +4,14 @@ import static org.junit.Assert.*;
 
 import bryy.fishing.main.GameMidlet;
 import bryy.fishing.main.MainCanvas;
+import java.net.Socket;
 import org.junit.Test;
 
-/** One fishing round from the world screen to a catch: reeling to 530 lands the fish and pays for it. */
+/**
+ * Fishing rounds from the world screen to a catch until the five baits are used: reeling to 530 lands the fish and pays
+ * for it; another player's catch boxes nothing while our line is out; it is gone when its connection drops; with no bait
+ * left the bait is off the page and the cast is refused back to the world.
+ */
 public class FishingTest {
 	@Test
 	public void roundToCatch() throws Exception {
@@ -20,17 +25,36 @@ public class FishingTest {
 		GameHud.getInstance().middleKey.action.execute();
 		FishingScreen fs = FishingScreen.getInstance();
 		Play.await(() -> MainCanvas.currentScreen == fs);
+		Socket other = FriendsTest.raw("x");
+		FriendsTest.frame(other, 3, -1, "");
+		FriendsTest.frame(other, 4, -1, "");
+		Play.await(() -> GameHud.fishers.size() == 1);
+		for (int round = 0; round < 5; round++) {
+			fs.middleKey.action.execute();
+			if (round == 0) { // the other's bite, then its catch (the payload's first byte 1) while our line is out
+				Play.await(() -> ((FisherState) GameHud.fishers.elementAt(0)).hooked);
+				FriendsTest.frame(other, 5, 1 << 24, "");
+				Play.await(() -> ((FisherState) GameHud.fishers.elementAt(0)).finished);
+				assertNull(MainCanvas.dialog);
+			}
+			Play.await(() -> fs.middleKey != null && fs.middleKey.label.equals("Kéo"));
+			fs.paint(javax.microedition.lcdui.Image.createImage(176, 220).getGraphics()); // the world, the line and the tension bar
+			int money = GameMidlet.player.getMoney();
+			while (fs.middleKey != null) fs.middleKey.action.execute();
+			assertSame(ResultScreen.getInstance(), MainCanvas.currentScreen);
+			Play.await(() -> MainCanvas.currentScreen == fs && fs.rightKey != null && fs.rightKey.label.equals("Xong"));
+			assertTrue(GameMidlet.player.getMoney() > money);
+			fs.rightKey.action.execute();
+			Play.await(() -> fs.rightKey == fs.closeMenu);
+		}
+		assertEquals(2, DialogRegistry.players.size());
+		other.close();
+		Play.await(() -> DialogRegistry.players.size() == 1);
+		assertEquals(1, GameMidlet.inventory.size());
 		fs.middleKey.action.execute();
-		Play.await(() -> fs.middleKey != null && fs.middleKey.label.equals("Kéo"));
-		fs.paint(javax.microedition.lcdui.Image.createImage(176, 220).getGraphics()); // the world, the line and the tension bar
-		int money = GameMidlet.player.getMoney();
-		while (fs.middleKey != null) fs.middleKey.action.execute();
-		assertSame(ResultScreen.getInstance(), MainCanvas.currentScreen);
-		Play.await(() -> MainCanvas.currentScreen == fs && fs.rightKey != null && fs.rightKey.label.equals("Xong"));
-		assertTrue(GameMidlet.player.getMoney() > money);
-		fs.rightKey.action.execute();
-		Play.await(() -> fs.rightKey == fs.closeMenu);
-		fs.rightKey.action.execute();
+		Play.await(() -> MainCanvas.dialog != null);
+		assertEquals("Không thể thả câu lúc này.", MainCanvas.dialog.text);
+		UseDropTest.press(12);
 		assertSame(GameHud.getInstance(), MainCanvas.currentScreen);
 	}
 }

@@ -5,7 +5,7 @@ import bryy.fishing.main.GameMidlet;
 import bryy.fishing.main.MainCanvas;
 import org.junit.Test;
 
-/** Inventory: the rod's details; using it shows the server's answer; dropping the bait, declined once, then done. */
+/** Inventory: the rod's details; using it shows the server's answer and wears it; dropping the bait, declined once, then done, from the one list. */
 public class UseDropTest {
 	/** Presses keys (12/13 soft keys, 6 right, 8 down) one by one, as the loop reads them. */
 	static void press(int... ks) throws Exception {
@@ -34,11 +34,13 @@ public class UseDropTest {
 		assertEquals("Bạn có muốn sử dụng vật phẩm này không ?", MainCanvas.dialog.text);
 		press(12);
 		Play.await(() -> MainCanvas.dialog != null && MainCanvas.dialog.text.startsWith("Đã dùng"));
-		press(12, 12, 12, 6, 12, 8, 12); // OK, Menu, Hành trang, the bait, Bỏ đi
+		press(12, 12, 12); // OK, Menu, Hành trang
+		assertEquals("Độ bền: 95%", GameMenu.info.elementAt(0));
+		press(6, 12, 8, 12); // the bait, Bỏ đi
 		assertEquals("Bạn có muốn bỏ món đồn này không ?", MainCanvas.dialog.text);
 		press(13, 12, 8, 12); // Không, then Bỏ đi again
 		assertEquals(2, GameMidlet.inventory.size());
 		press(12);
-		assertEquals(1, GameMidlet.inventory.size());
+		assertEquals(1, GameMidlet.player.parts.size()); // the page's list
 	}
 }

@@ -4,9 +4,14 @@ import static org.junit.Assert.*;
 
 import bryy.fishing2.main.Game;
 import bryy.fishing2.main.GameMidlet;
+import java.net.Socket;
 import org.junit.Test;
 
-/** From the lobby to the world, a round pulled to a catch, "Xong", then "Đóng" with more money. */
+/**
+ * From the lobby to the world, rounds pulled to a catch and "Xong" until the five baits are used, each with more money;
+ * another player's catch boxes nothing while our line is out, and it is gone when its connection drops; with no bait
+ * left the bait is off the list and the cast is refused back to the world.
+ */
 public class FishingTest {
   /** Presses a key (5 fire, 13 right soft) and waits until the loop took it and the screen is a `next`. */
   static void key(int k, Class<?> next) throws Exception {
@@ -19,16 +24,35 @@ public class FishingTest {
     Play.start();
     Play.login("b1fisher");
     Play.await(() -> Game.overlay != null);
-    for (Class<?> c : new Class<?>[] {MenuScreen.class, RoomListScreen.class, TableScreen.class, ShopScreen.class, WorldScreen.class, FishingScreen.class, FishingScreen.class}) key(5, c);
+    for (Class<?> c : new Class<?>[] {MenuScreen.class, RoomListScreen.class, TableScreen.class, ShopScreen.class, WorldScreen.class, FishingScreen.class}) key(5, c);
     FishingScreen fs = FishingScreen.getInstance();
-    Play.await(() -> fs.middleSoftKey != null && "Kéo".equals(fs.middleSoftKey.label));
-    fs.paint(javax.microedition.lcdui.Image.createImage(176, 220).getGraphics()); // the world, the line and the tension bar
-    int money = GameMidlet.player.getMoney();
-    while (fs.middleSoftKey != null) key(5, FishingScreen.class);
-    Play.await(() -> fs.rightSoftKey != null && "Xong".equals(fs.rightSoftKey.label));
-    key(13, FishingScreen.class);
-    Play.await(() -> fs.rightSoftKey != null && "Đóng".equals(fs.rightSoftKey.label));
-    assertTrue(GameMidlet.player.getMoney() > money);
-    key(13, WorldScreen.class);
+    Socket other = FriendsTest.raw("x");
+    FriendsTest.frame(other, 3, -1, "");
+    FriendsTest.frame(other, 4, -1, "");
+    Play.await(() -> WorldScreen.bobbers.size() == 1);
+    for (int round = 0; round < 5; round++) {
+      key(5, FishingScreen.class);
+      if (round == 0) { // the other's bite, then its catch (the payload's first byte 1) while our line is out
+        Play.await(() -> ((FisherState) WorldScreen.bobbers.elementAt(0)).pulling);
+        FriendsTest.frame(other, 5, 1 << 24, "");
+        Play.await(() -> ((FisherState) WorldScreen.bobbers.elementAt(0)).finished);
+        assertEquals("", FriendsTest.box());
+      }
+      Play.await(() -> fs.middleSoftKey != null && "Kéo".equals(fs.middleSoftKey.label));
+      fs.paint(javax.microedition.lcdui.Image.createImage(176, 220).getGraphics()); // the world, the line and the tension bar
+      int money = GameMidlet.player.getMoney();
+      while (fs.middleSoftKey != null) key(5, FishingScreen.class);
+      Play.await(() -> fs.rightSoftKey != null && "Xong".equals(fs.rightSoftKey.label));
+      key(13, FishingScreen.class);
+      Play.await(() -> fs.rightSoftKey != null && "Đóng".equals(fs.rightSoftKey.label));
+      assertTrue(GameMidlet.player.getMoney() > money);
+    }
+    assertEquals(2, PlayerRegistry.players.size());
+    other.close();
+    Play.await(() -> PlayerRegistry.players.size() == 1);
+    assertEquals(1, GameMidlet.items.size());
+    key(5, FishingScreen.class);
+    Play.await(() -> FriendsTest.box().equals("Không thể thả câu lúc này."));
+    key(5, WorldScreen.class);
   }
 }

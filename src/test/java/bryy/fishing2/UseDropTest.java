@@ -6,7 +6,7 @@ import bryy.fishing2.main.Game;
 import bryy.fishing2.main.GameMidlet;
 import org.junit.Test;
 
-/** The world menu: use the rod (the server's answer shows), decline dropping it, then drop it. */
+/** The world menu: use the rod (the server's answer shows, the rod wears), decline dropping it, then drop it. */
 public class UseDropTest {
   static void key(int k) throws Exception {
     Game.keys[k] = true;
@@ -30,6 +30,7 @@ public class UseDropTest {
     Play.await(() -> FriendsTest.box().startsWith("Đã dùng Cần câu tre"));
     key(13);
     key(12);
+    Play.await(() -> DialogManager.lines().contains("Độ bền: 95%"));
     for (int i = 0; i < 3; i++) key(6);
     key(5);
     assertEquals("Bạn có muốn bỏ món đồn này không ?", FriendsTest.box());
