@@ -326,7 +326,6 @@ public final class FishingScreen extends ScreenBase
 		if (started) {
 			this.fisher.reset();
 			this.middleKey = this.castMenu;
-			this.rightKey = this.closeMenu;
 			this.enterFullScreen();
 			Camera.shake(MainCanvas.width / 3);
 			MainCanvas.refresh();

@@ -329,7 +329,6 @@ public final class FishingScreen extends GameScreen {
         if (success) {
             this.fisher.reset();
             this.middleSoftKey = this.castButton;
-            this.rightSoftKey = this.closeButton;
             activate();
             CameraShake.shake(GameCanvas.width / 3);
             GameCanvas.repaint();
