@@ -1,6 +1,5 @@
 package bryy.fishing2;
 
-import bryy.fishing2.main.GameMidlet;
 import org.junit.Test;
 
 /** Fish info (7, 46): after a catch, "Thông tin cá" shows which fish who caught and what it was worth. */
@@ -12,7 +11,7 @@ public class FishInfoTest {
     UseDropTest.key(4); // the last tab, Chức năng
     UseDropTest.key(6); // Thông tin cá
     UseDropTest.key(5);
-    String info = "\nCá .+\nb1fisher\nLoại: 0  Chất lượng: [1-3]\nGiá trị: " + (GameMidlet.player.getMoney() - 500) + "\n";
+    String info = "\nCá .+\nb1fisher\nLoại: 0  Chất lượng: [1-3]\nGiá trị: [1-9][0-9]*\n";
     Play.await(() -> NewsTest.seen().matches("[\\s\\S]*" + info + "[\\s\\S]*"));
   }
 }

@@ -20,8 +20,7 @@ public class UseDropTest {
     Play.await(() -> Game.overlay != null);
     key(5);
     Play.await(() -> Game.currentScreen == MenuScreen.getInstance());
-    for (int i = 0; i < 4; i++) key(5);
-    Play.await(() -> Game.currentScreen == WorldScreen.getInstance());
+    for (Class<?> c : new Class<?>[] {RoomListScreen.class, TableScreen.class, ShopScreen.class, WorldScreen.class}) FishingTest.key(5, c);
     key(12);
     Play.await(() -> DialogManager.lines().contains("Cần câu tre"));
     key(5);
