@@ -29,7 +29,7 @@
  * |  22 | use item       | short productId                  | 50 and -9
  * |  23 | discard item   | short productId                  | -
  * |  24 | upgrade chest  | -                                | -33 and -53 (0: view the chest?), or -9
- * |  25 | leave game     | -                                | -1 (8) (44 to all if a line was out)
+ * |  25 | leave game     | -                                | -1 (8) (43 -1 and 44 to all if a line was out)
  * |  26 | container      | -                                | -47
  * |  27 | use part       | short partId                     | -48, -36 to the others (or -9 if not owned)
  * |  30 | rooms          | -                                | -1 (10)
@@ -147,8 +147,7 @@ public class GameServer {
                     if (player != null && player.client == this) {
                         player.client = null;
                         presence(player, false);
-                        if (player.fishState >= 2) toAll(44, player.id);
-                        player.fishState = 0;
+                        leaveWorld(player);
                     }
                 }
                 try { socket.close(); } catch (IOException ignored) { }
@@ -287,8 +286,7 @@ public class GameServer {
                     break;
                 }
                 case 25:
-                    if (p.fishState >= 2) toAll(44, p.id);
-                    p.fishState = 0;
+                    leaveWorld(p);
                     send(-1, (byte) 8);
                     break;
                 case 26: {
@@ -467,6 +465,13 @@ public class GameServer {
 
     static void presence(Player p, boolean on) {
         for (Player o : players.values()) if (o.client != null && o.friends.contains(p.id)) o.client.send(-19, p.id, p.name, on);
+    }
+
+    /** A player leaves the world: a line still out lands nothing (43, -1), then it is taken in (44). */
+    static void leaveWorld(Player p) {
+        if (p.fishState == 2 || p.fishState == 3) toAll(43, p.id, (short) -1);
+        if (p.fishState >= 2) toAll(44, p.id);
+        p.fishState = 0;
     }
 
     static void toAll(int cmd, Object... fields) {

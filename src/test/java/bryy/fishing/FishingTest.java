@@ -47,7 +47,13 @@ public class FishingTest {
 			fs.rightKey.action.execute();
 			Play.await(() -> fs.rightKey == fs.closeMenu);
 		}
-		assertEquals(2, DialogRegistry.players.size());
+		Socket leaver = FriendsTest.raw("y"); // its link drops with a fish on the line: no catch is told
+		FriendsTest.frame(leaver, 3, -1, "");
+		FriendsTest.frame(leaver, 4, -1, "");
+		Play.await(() -> GameHud.fishers.size() == 2 && ((FisherState) GameHud.fishers.lastElement()).hooked);
+		leaver.close();
+		Play.await(() -> DialogRegistry.players.size() == 2);
+		assertFalse(NewsTest.seen().contains("y đã câu được"));
 		other.close();
 		Play.await(() -> DialogRegistry.players.size() == 1);
 		assertEquals(1, GameMidlet.inventory.size());

@@ -54,5 +54,12 @@ public class FishingTest {
     key(5, FishingScreen.class);
     Play.await(() -> FriendsTest.box().equals("Không thể thả câu lúc này."));
     key(5, WorldScreen.class);
+    Socket leaver = FriendsTest.raw("y"); // its link drops with a fish on the line: no catch is told
+    FriendsTest.frame(leaver, 3, -1, "");
+    FriendsTest.frame(leaver, 4, -1, "");
+    Play.await(() -> WorldScreen.bobbers.size() == 1 && ((FisherState) WorldScreen.bobbers.lastElement()).pulling);
+    leaver.close();
+    Play.await(() -> PlayerRegistry.players.size() == 1);
+    assertFalse(NewsTest.seen().contains("y đã câu được"));
   }
 }
