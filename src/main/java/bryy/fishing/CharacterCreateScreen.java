@@ -26,7 +26,7 @@ public class CharacterCreateScreen extends ScreenBase implements Action {
 
 	public void execute() {
 		CharacterForm.show();
-		Network.getInstance().createCharacter(mode);
+		Network.getInstance().send(2, mode, 1);
 	}
 
 	public void update() {

@@ -44,7 +44,7 @@ public final class ChatScreen extends ScreenBase
 	/** Chats with this friend and clears the unread badge; "Đóng" returns under any friend list. */
 	public void open(int id, String name) {
 		ScreenBase b = GameHud.under(MainCanvas.currentScreen);
-		if (b != this && b != null) back = b;
+		if (b != this) back = b;
 		toId = id;
 		toName = name;
 		ScreenBase.coinCount = 0;

@@ -19,7 +19,7 @@ public final class DialogRegistry
 	}
 
 	public static Dialog find(final int id) {
-		if (GameMidlet.player != null && GameMidlet.player.id == id) {
+		if (GameMidlet.player.id == id) {
 			return GameMidlet.player;
 		}
 		for (int i = 0; i < DialogRegistry.players.size(); ++i) {

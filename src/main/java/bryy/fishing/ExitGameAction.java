@@ -7,6 +7,6 @@ final class ExitGameAction implements Action
 	}
 
 	public final void execute() {
-		GameService.getInstance().leaveGame();
+		GameService.getInstance().send(25);
 	}
 }

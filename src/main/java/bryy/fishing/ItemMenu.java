@@ -56,10 +56,6 @@ public final class ItemMenu
 		MainCanvas.showOptions(item.name, v);
 	}
 
-	private static Dialog owner(int id) {
-		return id == GameMidlet.player.id ? GameMidlet.player : DialogRegistry.find(id);
-	}
-
 	/** -48: the player used part partId; it is worn by that player. */
 	public static void usePart(int id, short partId) {
 		applyPart(id, partId);
@@ -68,7 +64,7 @@ public final class ItemMenu
 
 	/** -36: the player now wears part partId. */
 	public static void applyPart(int id, int partId) {
-		Dialog d = owner(id);
+		Dialog d = DialogRegistry.find(id);
 		if (d == null) return;
 		for (int i = 0; i < d.parts.size(); i++)
 			if (((Part) d.parts.elementAt(i)).id == partId) return;

@@ -83,8 +83,8 @@ public final class LobbyScreen extends ListScreen
 				case 4: ChatScreen.getInstance().show(); break;
 				case 5: ProfileScreen.getInstance().open(GameMidlet.player.id, GameMidlet.player.name); ProfileScreen.getInstance().open(cur); break;
 				case 6: new EnterRoomAction(GameMidlet.player).execute(); break;
-				case 7: GameService.getInstance().startFishing(); break;
-				case 8: GameService.getInstance().fishInfo(GameMidlet.player.id); break;
+				case 7: GameService.getInstance().send(3); break;
+				case 8: Network.getInstance().send(7, GameMidlet.player.id, 4); break;
 				default: GameService.getInstance().send(what);
 			}
 		}

@@ -71,10 +71,6 @@ public class Network implements Runnable {
 		open(m);
 	}
 
-	public void createCharacter(int template) {
-		send(2, template, 1);
-	}
-
 	public void requestOwnList() {
 		send(new Message(10));
 	}

@@ -23,7 +23,7 @@ public final class ResultScreen extends ScreenBase
 
 	public void show(boolean caught) {
 		this.caught = caught;
-		GameService.getInstance().sendResult(caught);
+		Network.getInstance().send(5, caught ? 1 : 0, 1);
 		if (MainCanvas.currentScreen != this) back = MainCanvas.currentScreen;
 		ticks = 40;
 		enterFullScreen();

@@ -1,6 +1,6 @@
 package bryy.fishing;
 
-/** "Cập nhật": reloads the friend list page, or (from the -53 prompt) asks for the container. */
+/** "Cập nhật": reloads the friend list page, or (from the -53 prompt) asks for the container (request 26). */
 final class UpdateAction implements Action
 {
 	private FriendListScreen screen;
@@ -17,6 +17,6 @@ final class UpdateAction implements Action
 			this.screen.reloadPage();
 			return;
 		}
-		GameService.getInstance().requestContainer();
+		GameService.getInstance().send(26);
 	}
 }

@@ -7,6 +7,6 @@ final class UpgradeChestAction implements Action
 	}
 
 	public final void execute() {
-		GameService.getInstance().upgradeChest();
+		GameService.getInstance().send(24);
 	}
 }

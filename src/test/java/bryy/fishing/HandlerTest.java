@@ -29,7 +29,7 @@ public class HandlerTest {
 		InfoScreen.getInstance().setMode(0);
 		InfoScreen.getInstance().setMode(0);
 		Play.await(() -> MainCanvas.currentScreen == GameHud.getInstance());
-		assertEquals(58, MainCanvas.background.id);
+		assertEquals(1, GameMidlet.player.roomId);
 		new EnterRoomAction(GameMidlet.player).execute();
 		MainCanvas.keyStates[12] = true;
 		Play.await(() -> MainCanvas.currentScreen == LobbyScreen.getInstance());

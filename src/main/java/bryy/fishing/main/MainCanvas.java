@@ -127,12 +127,9 @@ public class MainCanvas extends Canvas implements Runnable {
 		public boolean connected;
 	}
 
-	/** The backdrop id of a room or table (its art is not drawn). */
+	/** The backdrop of a room or table: its art is not drawn. */
 	public static class Background {
-		public int id;
-
 		public void load(int id) {
-			this.id = id;
 		}
 	}
 
@@ -190,8 +187,6 @@ public class MainCanvas extends Canvas implements Runnable {
 	protected void paint(Graphics g) {
 		if (currentScreen == null) return;
 		currentScreen.paint(g);
-		g.translate(-g.getTranslateX(), -g.getTranslateY());
-		g.setClip(0, 0, width, height);
 		for (int i = floats.size() - 1; i >= 0; i--) {
 			Object[] f = (Object[]) floats.elementAt(i);
 			int[] p = (int[]) f[1];
@@ -200,8 +195,6 @@ public class MainCanvas extends Canvas implements Runnable {
 			if (++p[2] > 30) floats.removeElementAt(i);
 		}
 		if (gameMenu.open) gameMenu.paint(g);
-		g.translate(-g.getTranslateX(), -g.getTranslateY());
-		g.setClip(0, 0, width, height);
 		for (int i = 0; i < boxes.size(); i++) ((Box) boxes.elementAt(i)).paint(g);
 		String s = loading != null ? loading : toast;
 		if (s != null) {
@@ -305,10 +298,8 @@ public class MainCanvas extends Canvas implements Runnable {
 		showConfirm(text, yes);
 	}
 
-	/** true: a box to close with OK; false: a toast. */
 	public static void showNotice(String text, boolean box) {
-		if (box) showMessage(text);
-		else showToast(text);
+		showMessage(text);
 	}
 
 	public static void showOptions(String title, Vector softKeys) {
