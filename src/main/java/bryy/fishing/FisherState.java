@@ -39,7 +39,6 @@ public final class FisherState
 	public void reset() {
 		this.finished = false;
 		this.hooked = false;
-		this.remote = false;
 		this.fishId = -1;
 		this.active = 0;
 		this.lastStage = -1;

@@ -154,43 +154,9 @@ public final class GameHud extends ScreenBase
 		g.drawString(s, x, y, Graphics.TOP | Graphics.LEFT);
 	}
 
-	private static int rowHeight() {
-		return Fonts.base.getHeight() + 6;
-	}
-
-	private static int viewHeight() {
-		return MainCanvas.height - 40 - keyBarHeight;
-	}
-
-	/** Lets the scene move s's row (its mode) over count rows drawn by paintList. */
-	static void setupList(ScreenBase s, int count) {
-		int h = rowHeight(), w = MainCanvas.width - 12;
-		Scene.scrollY = Math.max(0, (s.mode + 1) * h - viewHeight());
-		MainCanvas.scene.setup(6, 30, w, h, w, count * h, w, viewHeight(), count);
-	}
-
-	/** Draws a title and rows (SoftKey labels or Strings) scrolled by the scene, the selected row highlighted. */
-	static void paintList(Graphics g, String title, Vector rows, int sel) {
-		drawBackground(g);
-		drawText(g, title, 8, 8, 0xFFFFFF);
-		int h = rowHeight();
-		g.setClip(0, 30, MainCanvas.width, viewHeight());
-		for (int i = 0; i < rows.size(); i++) {
-			int y = 30 + i * h - Scene.scrollY;
-			if (i == sel) UiOverlay.drawSelection(g, 6, y, MainCanvas.width - 12, h - 2);
-			Object r = rows.elementAt(i);
-			drawText(g, r instanceof SoftKey ? ((SoftKey) r).label : (String) r, 12, y + 2, 0xFFFFFF);
-		}
-		g.setClip(0, 0, MainCanvas.width, MainCanvas.height);
-	}
-
 	/** The screen to return to from s: a friend list stands for the screen under it. */
 	static ScreenBase under(ScreenBase s) {
 		return s instanceof FriendListScreen ? ((FriendListScreen) s).returnScreen : s;
-	}
-
-	static void runRow(Vector rows, int i) {
-		if (i >= 0 && i < rows.size()) ((SoftKey) rows.elementAt(i)).action.execute();
 	}
 
 	/** Draws text wrapped (MainCanvas.wrap) to width w from y. */

@@ -19,7 +19,7 @@ public final class InfoScreen extends ListScreen
 			public void execute() { MainCanvas.showInput("Mật khẩu bàn", new MasterCloseAction(InfoScreen.this)); }
 		}));
 		rows.addElement(new SoftKey("Đóng", new CloseAction(this)));
-		middleKey = new SoftKey("Chọn", new Action() { public void execute() { GameHud.runRow(rows, mode); } });
+		middleKey = new SoftKey("Chọn", this);
 		rightKey = (SoftKey) rows.lastElement();
 	}
 

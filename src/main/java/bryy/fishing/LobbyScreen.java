@@ -22,7 +22,7 @@ public final class LobbyScreen extends ListScreen
 		rows.addElement(new SoftKey("Nâng cấp rương", new Go(6)));
 		rows.addElement(new SoftKey("Game ID", new Go(39)));
 		rows.addElement(new SoftKey("Nạp xu", new Go(35)));
-		middleKey = new SoftKey("Chọn", new Go(-1));
+		middleKey = new SoftKey("Chọn", this);
 	}
 
 	/** The rows the lobby and the world menu share. */
@@ -75,7 +75,6 @@ public final class LobbyScreen extends ListScreen
 			MainCanvas.hideMenus();
 			ScreenBase cur = MainCanvas.currentScreen;
 			switch (what) {
-				case -1: GameHud.runRow(getInstance().rows, getInstance().mode); break;
 				case 0: enterGame(0, 0, 2); break;
 				case 1: FriendListScreen.getInstance().openOwn(); break;
 				case 2: DialogRegistry.mode = 13; FriendListScreen.getInstance().openFirst(); break;

@@ -1,6 +1,5 @@
 package bryy.fishing;
 
-import bryy.fishing.main.GameMidlet;
 import bryy.fishing.main.MainCanvas;
 import bryy.fishing.main.TextField;
 
@@ -10,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 public class MenuScreen extends ScreenBase implements Action {
 	public static MenuScreen instance;
 	public final TextField userField = new TextField();
-	public String supportNumber, smsCode;
+	public String supportNumber, smsCode = "";
 	private boolean expanded;
 	private final SoftKey supportKey, closeKey;
 	private final UiOverlay panel = new UiOverlay();
@@ -23,8 +22,6 @@ public class MenuScreen extends ScreenBase implements Action {
 	private MenuScreen() {
 		supportNumber = Settings.load("numSupport");
 		if (supportNumber == null) supportNumber = "";
-		smsCode = GameMidlet.instance.getAppProperty("Sms-Code");
-		if (smsCode == null) smsCode = "";
 		leftKey = new SoftKey("Đăng nhập", this);
 		rightKey = supportKey = new SoftKey("Hỗ trợ", new Action() {
 			public void execute() {

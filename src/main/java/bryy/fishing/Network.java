@@ -1,6 +1,5 @@
 package bryy.fishing;
 
-import bryy.fishing.main.GameMidlet;
 import bryy.fishing.main.MainCanvas;
 
 import java.io.DataInputStream;
@@ -10,7 +9,7 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
 
-/** The server connection (fishing.server, else Server-Address); its reader queues Messages, and DISCONNECT when it drops. */
+/** The server connection (fishing.server); its reader queues Messages, and DISCONNECT when it drops. */
 public class Network implements Runnable {
 	public static final int DISCONNECT = 127;
 	private static Network instance;
@@ -23,20 +22,9 @@ public class Network implements Runnable {
 		return instance;
 	}
 
-	/** Connects, unless connected, then sends the message first. */
-	private void open(Message m) {
-		if (MainCanvas.session.connected) send(m);
-		else {
-			first = m;
-			new Thread(this).start();
-		}
-	}
-
 	public void run() {
 		try {
-			String url = System.getProperty("fishing.server");
-			if (url == null) url = GameMidlet.instance.getAppProperty("Server-Address");
-			connection = (StreamConnection) Connector.open(url);
+			connection = (StreamConnection) Connector.open(System.getProperty("fishing.server"));
 			out = connection.openDataOutputStream();
 			DataInputStream in = connection.openDataInputStream();
 			MainCanvas.session.connected = true;
@@ -65,10 +53,12 @@ public class Network implements Runnable {
 		}
 	}
 
+	/** Connects, unless connected, then sends the login first. */
 	public void login(String name) {
-		Message m = new Message(1);
-		try { m.writer().writeUTF(name); } catch (IOException e) { }
-		open(m);
+		first = new Message(1);
+		try { first.writer().writeUTF(name); } catch (IOException e) { }
+		if (MainCanvas.session.connected) send(first);
+		else new Thread(this).start();
 	}
 
 	public void requestOwnList() {

@@ -20,7 +20,7 @@ public final class ProfileScreen extends ListScreen
 		rows.addElement(new SoftKey("Nhắn tin", new Action() {
 			public void execute() { ChatScreen.getInstance().open(id, name); }
 		}));
-		middleKey = new SoftKey("Chọn", new Action() { public void execute() { GameHud.runRow(rows, mode); } });
+		middleKey = new SoftKey("Chọn", this);
 		rightKey = new SoftKey("Đóng", new Action() { public void execute() { back.enterFullScreen(); } });
 	}
 
