@@ -36,7 +36,6 @@ public final class ChatScreen extends ScreenBase
 		if (id != GameMidlet.player.id) { toId = id; toName = name; }
 	}
 
-	/** Opens the chat with the last partner. */
 	public void show() {
 		open(toId, toName);
 	}

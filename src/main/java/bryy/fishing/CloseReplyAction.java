@@ -1,7 +1,5 @@
 package bryy.fishing;
 
-import bryy.fishing.main.MainCanvas;
-
 /** The -7 prompt's "Đóng": drops the reply. */
 final class CloseReplyAction implements Action
 {
@@ -10,7 +8,5 @@ final class CloseReplyAction implements Action
 
 	public final void execute() {
 		ReplyState.waiting = false;
-		MainCanvas.popup.closable = true;
-		MainCanvas.clearPopup();
 	}
 }

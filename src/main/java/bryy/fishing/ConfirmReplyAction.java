@@ -12,8 +12,6 @@ final class ConfirmReplyAction implements Action
 	}
 
 	public final void execute() {
-		MainCanvas.popup.closable = true;
-		MainCanvas.clearPopup();
 		MainCanvas.showLoading("Đang gửi..");
 		GameService.getInstance().sendGameId(this.gameId);
 	}

@@ -159,7 +159,6 @@ public final class GameHud extends ScreenBase
 		return s instanceof FriendListScreen ? ((FriendListScreen) s).returnScreen : s;
 	}
 
-	/** Draws text wrapped (MainCanvas.wrap) to width w from y. */
 	static void drawWrapped(Graphics g, String text, int x, int y, int w, int color) {
 		Vector lines = MainCanvas.wrap(text, w);
 		for (int i = 0; i < lines.size(); i++) drawText(g, (String) lines.elementAt(i), x, y + i * Fonts.base.getHeight(), color);

@@ -78,7 +78,6 @@ public class GameMenu implements Action {
 		state = info.isEmpty() ? -1 : i;
 	}
 
-	/** Runs the selected slot's action. */
 	public void execute() {
 		if (selectedIndex < items.size()) {
 			SoftKey k = (SoftKey) items.elementAt(selectedIndex);

@@ -28,7 +28,6 @@ public final class InfoScreen extends ListScreen
 		enterFullScreen();
 	}
 
-	/** Back to the room's tables. */
 	public void close() {
 		TableScreen.getInstance().show();
 	}

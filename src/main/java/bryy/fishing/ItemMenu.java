@@ -78,10 +78,7 @@ public final class ItemMenu
 		for (int i = 0; i < parts.size(); i++) {
 			final Part part = (Part) parts.elementAt(i);
 			v.addElement(new SoftKey(part.label + " x" + part.quantity, new Action() {
-				public void execute() {
-					MainCanvas.clearPopup();
-					Network.getInstance().send(27, part.id, 2);
-				}
+				public void execute() { Network.getInstance().send(27, part.id, 2); }
 			}));
 		}
 		if (v.size() == 0) MainCanvas.showMessage("Rương trống.");

@@ -24,12 +24,10 @@ public final class ProfileScreen extends ListScreen
 		rightKey = new SoftKey("Đóng", new Action() { public void execute() { back.enterFullScreen(); } });
 	}
 
-	/** Sends command with this player's id. */
 	private void request(int command) {
 		Network.getInstance().send(command, id, 4);
 	}
 
-	/** Chooses the player and asks for the profile. */
 	public void open(int id, String name) {
 		this.id = id;
 		this.name = name;

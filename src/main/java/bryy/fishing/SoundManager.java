@@ -14,7 +14,6 @@ public final class SoundManager
 	public static SoundManager instance = new SoundManager();
 	private Player player;
 
-	/** Plays the named resource. */
 	public void open(final String name, final byte type) {
 		this.play(SoundManager.class.getResourceAsStream(name), type);
 	}

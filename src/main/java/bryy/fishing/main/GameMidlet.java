@@ -45,7 +45,6 @@ public class GameMidlet extends MIDlet {
 	protected void destroyApp(boolean unconditional) {
 	}
 
-	/** Sends the text by SMS to url (WMA); the outcome runs onSent or onFail. */
 	public static void sendSms(String text, String url, Action onSent, Action onFail) {
 		try {
 			MessageConnection c = (MessageConnection) Connector.open(url);
