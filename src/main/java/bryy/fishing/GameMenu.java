@@ -79,10 +79,7 @@ public class GameMenu implements Action {
 	}
 
 	public void execute() {
-		if (selectedIndex < items.size()) {
-			SoftKey k = (SoftKey) items.elementAt(selectedIndex);
-			if (k.action != null) k.action.execute();
-		}
+		if (selectedIndex < items.size()) ((SoftKey) items.elementAt(selectedIndex)).action.execute();
 	}
 
 	/** Arrow keys: left/right step (past an end to the next tab), up/down a row. */

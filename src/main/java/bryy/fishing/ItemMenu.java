@@ -48,7 +48,6 @@ public final class ItemMenu
 
 	/** Offers the selected item for either currency. */
 	public void select(int index) {
-		selection = index;
 		Item item = (Item) items.elementAt(index);
 		Vector v = new Vector();
 		v.addElement(new SoftKey("Mua " + item.prices[0] + "$", new BuyFirstItemCommand(item)));

@@ -29,7 +29,6 @@ public final class TableScreen extends ListScreen
 	}
 
 	public void show() {
-		MainCanvas.hideLoading();
 		enterFullScreen();
 	}
 

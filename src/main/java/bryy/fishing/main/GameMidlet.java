@@ -18,15 +18,13 @@ import javax.wireless.messaging.TextMessage;
 
 /** The MIDlet: creates the canvas, shows the login screen and starts the game loop; holds the player's state. */
 public class GameMidlet extends MIDlet {
-	public static GameMidlet instance;
 	public static int handler, selected, sceneId;
 	public static Dialog player = new Dialog();
 	public static Stats playerStats = new Stats();
 	public static Vector inventory = new Vector();
 
 	protected void startApp() {
-		if (instance != null) return;
-		instance = this;
+		if (MainCanvas.canvas != null) return;
 		MainCanvas canvas = new MainCanvas();
 		Display.getDisplay(this).setCurrent(canvas);
 		ScreenBase.initSoftKeyZones();

@@ -80,10 +80,8 @@ public class MainCanvas extends Canvas implements Runnable {
 			if (!ok && !closable) return;
 			close();
 			closable = true;
-			if (ok && items != null && top < items.size()) {
-				SoftKey k = (SoftKey) items.elementAt(top);
-				if (k.action != null) k.action.execute();
-			} else if (ok && yes != null) yes.execute();
+			if (ok && items != null && top < items.size()) ((SoftKey) items.elementAt(top)).action.execute();
+			else if (ok && yes != null) yes.execute();
 		}
 
 		void update() {
