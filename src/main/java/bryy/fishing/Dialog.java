@@ -61,7 +61,6 @@ public final class Dialog
 		this.levelPercent = exp % 100;
 	}
 
-	/** Fills the list fields icon, stars and portrait from level. */
 	public void refresh() {
 		if (Dialog.placeholder == null) {
 			Dialog.placeholder = ResourceLoader.loadImage("avatar");

@@ -46,7 +46,6 @@ public final class ItemMenu
 		GameMenu.getInstance().show();
 	}
 
-	/** Offers the selected item for either currency. */
 	public void select(int index) {
 		Item item = (Item) items.elementAt(index);
 		Vector v = new Vector();

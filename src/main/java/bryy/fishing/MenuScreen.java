@@ -36,7 +36,6 @@ public class MenuScreen extends ScreenBase implements Action {
 		screen.rightKey = expanded ? screen.closeKey : screen.supportKey;
 	}
 
-	/** "Đăng nhập": connects and sends the login request. */
 	public void execute() {
 		MainCanvas.showLoading("Đang kết nối..");
 		Network.getInstance().login(userField.getText().trim());

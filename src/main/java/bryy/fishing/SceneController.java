@@ -12,7 +12,6 @@ public final class SceneController
 		return instance;
 	}
 
-	/** Opens the own friend list with its "Chọn" key. */
 	public void start() {
 		previousMode = DialogRegistry.mode;
 		DialogRegistry.mode = 25;

@@ -22,7 +22,6 @@ public final class TableScreen extends ListScreen
 		rightKey = new SoftKey("Đóng", new Action() { public void execute() { SpriteSheet.currentId = -1; RoomListScreen.getInstance().show(); } });
 	}
 
-	/** Lists the tables of the current room. */
 	public static void init() {
 		getInstance().rows.removeAllElements();
 		for (int i = 0; i < 8; i++) instance.rows.addElement("Bàn " + (i + 1));
