@@ -33,7 +33,8 @@ public final class ChatScreen extends ScreenBase
 	/** -6: a message from player id; replies go to the last sender. */
 	public void addMessage(int id, String name, String text) {
 		add(name + ": " + text);
-		if (id != GameMidlet.player.id) { toId = id; toName = name; }
+		toId = id;
+		toName = name;
 	}
 
 	public void show() {
