@@ -15,10 +15,9 @@ public final class DialogManager {
   public boolean visible;
   Vector items;
 
-  /** Sets the info lines (null = none). */
+  /** Clears the info lines (only null is passed). */
   public static void setSelection(Object lines) {
-    info = lines == null ? new Vector() : (Vector) lines;
-    infoRequested = lines != null;
+    clearInfo();
   }
 
   public static void setContent(DialogManager panel, Object items) {

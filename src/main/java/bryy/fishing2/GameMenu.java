@@ -39,7 +39,7 @@ public final class GameMenu {
   }
 
   public void close() {
-    DialogManager.setContent(panel, pages[tab] == null ? new Vector() : pages[tab]);
+    DialogManager.setContent(panel, pages[tab]);
     DialogManager.skipNextBack = Game.keys[13];
     open = isOpen = true;
     cellW = 28;

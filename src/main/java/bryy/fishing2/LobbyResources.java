@@ -1,9 +1,7 @@
 package bryy.fishing2;
 
-/** Opens the lobby art pack in place of the one before. */
+/** The lobby art pack, a blank placeholder: nothing to open. */
 public class LobbyResources {
     public static void load() {
-        FileLoader.release();
-        FileLoader.load("/lobby.av");
     }
 }

@@ -1,9 +1,7 @@
 package bryy.fishing2;
 
-/** Opens the result art pack in place of the one before. */
+/** The result art pack, a blank placeholder: nothing to open. */
 public class ResultResources {
     public static void load() {
-        FileLoader.release();
-        FileLoader.load("/result.av");
     }
 }

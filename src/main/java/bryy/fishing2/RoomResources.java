@@ -1,9 +1,7 @@
 package bryy.fishing2;
 
-/** Opens the room art pack in place of the one before. */
+/** The room art pack, a blank placeholder: nothing to open. */
 public class RoomResources {
     public static void load() {
-        FileLoader.release();
-        FileLoader.load("/room.av");
     }
 }

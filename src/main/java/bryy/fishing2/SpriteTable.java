@@ -6,6 +6,5 @@ public class SpriteTable {
 
     public static void clear() {
         selectedIndex = -1;
-        FileLoader.release();
     }
 }

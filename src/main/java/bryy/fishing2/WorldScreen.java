@@ -90,7 +90,7 @@ public final class WorldScreen extends GameScreen {
     new LayoutAdjustAction(this).perform();
   }
 
-  /** Rebuilds the item slots from the player's items (a dropped one already gone); index is selected. */
+  /** Rebuilds the item slots from the player's items (a dropped one already gone). */
   public void removeItem(Dialog player, int index) {
     use.removeAllElements();
     drop.removeAllElements();
@@ -101,7 +101,6 @@ public final class WorldScreen extends GameScreen {
       drop.addElement(new DurabilityItem(this, p.name, new DiscardItemConfirm(this, p, d), p, d, i));
     }
     use.addElement(new FishingSlotItem(this, "Câu cá", new StateAction(this, 1), 0));
-    GameMidlet.selectedIndex = index;
   }
 
   public void showMessage(String s) {
@@ -111,15 +110,8 @@ public final class WorldScreen extends GameScreen {
 
   public void refresh() {
     CameraShake.update();
-    Vector players = PlayerRegistry.players;
-    for (int i = 0; i < players.size(); i++) {
-      ((Dialog) players.elementAt(i)).tick();
-    }
     if (this.messageTicks > 0 && --this.messageTicks == 0) {
       this.message = null;
-    }
-    if (GameMenu.open) {
-      GameMidlet.selectedIndex = GameMenu.currentIndex;
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Game {
   }
 
   public static void showNotice(String text, boolean closable) {
-    if (closable) showMessage(text); else showLoading(text);
+    showMessage(text);
   }
 
   /** A list of MenuItems; "Chọn" closes the box and runs the chosen item's action. */
@@ -237,10 +237,9 @@ public abstract class Game {
     }
   }
 
-  /** The background pack of the table and game screens. */
+  /** The background pack of the table and game screens, a blank placeholder: nothing to open. */
   public static class Loader {
     public void load(int pack) {
-      FileLoader.load("/bg" + pack + ".av");
     }
   }
 

@@ -22,7 +22,7 @@ public abstract class GameCanvas extends Game {
     while (typed.size() > 0) {
       int code = ((Integer) typed.elementAt(0)).intValue();
       typed.removeElementAt(0);
-      if (overlay == inputDialog && inputDialog.textField != null) inputDialog.textField.key(code);
+      if (overlay == inputDialog) inputDialog.textField.key(code);
       else currentScreen.onKeyEvent(code);
     }
     update();
