@@ -3,7 +3,6 @@ package bryy.fishing2;
 import bryy.fishing2.main.GameCanvas;
 import bryy.fishing2.main.GameMidlet;
 
-import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -104,12 +103,7 @@ public final class HomeScreen extends GameScreen {
       final ItemData d = (ItemData) items.elementAt(i);
       this.rows.addElement(new MenuItem(d.name + " x" + d.quantity, new Action() {
         public void perform() {
-          Message m = new Message(27);
-          try {
-            m.writer().writeShort(d.id);
-          } catch (IOException e) {
-          }
-          Network.getInstance().send(m);
+          ServerMessenger.send(27, d.id, 2);
         }
       }));
     }

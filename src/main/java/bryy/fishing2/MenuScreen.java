@@ -59,7 +59,7 @@ public final class MenuScreen extends GameScreen {
       case 5: PlayerRegistry.mode = 13; FriendListScreen.getInstance().openFriendTab(); break;
       case 6: PlayerRegistry.mode = 0; FriendListScreen.getInstance().openRecentTab(); break;
       case 7: ChatScreen.getInstance().open(-1, null); break;
-      case 8: ServerMessenger.sendInt(17, GameMidlet.player.id); break;
+      case 8: ServerMessenger.send(17, GameMidlet.player.id, 4); break;
       case 9: request(26); break;
       case 10: request(36); break;
       case 11: request(37); break;

@@ -67,15 +67,6 @@ public final class Network implements Runnable {
     }
   }
 
-  private void request(int command, int value) {
-    Message m = new Message(command);
-    try {
-      m.writer().writeByte(value);
-    } catch (IOException e) {
-    }
-    send(m);
-  }
-
   public void login(String name) {
     Message m = new Message(1);
     try {
@@ -86,17 +77,17 @@ public final class Network implements Runnable {
   }
 
   public void createCharacter(int template) {
-    request(2, template);
+    ServerMessenger.send(2, template, 1);
   }
 
   /** List type 0 (answered by 47). */
   public void requestPage(int page) {
-    request(11, page);
+    ServerMessenger.send(11, page, 1);
   }
 
   /** List type 1 (answered by 48). */
   public void requestFriends(int page) {
-    request(12, page);
+    ServerMessenger.send(12, page, 1);
   }
 
   public void requestAll() {

@@ -29,7 +29,7 @@ public final class ProfileScreen extends GameScreen {
         if (state == 0) {
           ChatScreen.getInstance().open(id, name);
         } else {
-          ServerMessenger.sendInt(state == 1 ? 17 : state == 2 ? 14 : 16, id);
+          ServerMessenger.send(state == 1 ? 17 : state == 2 ? 14 : 16, id, 4);
         }
       }
     });
@@ -44,7 +44,7 @@ public final class ProfileScreen extends GameScreen {
   public void show(int id, String name) {
     this.id = id;
     this.name = name;
-    ServerMessenger.sendInt(16, id);
+    ServerMessenger.send(16, id, 4);
   }
 
   public void activate(GameScreen back) {

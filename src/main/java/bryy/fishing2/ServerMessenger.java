@@ -17,19 +17,13 @@ public class ServerMessenger {
         Network.getInstance().send(m);
     }
 
-    static void sendInt(int command, int value) {
+    /** Sends a request with one number of size bytes (1, 2 or 4). */
+    static void send(int command, int value, int size) {
         Message m = new Message(command);
         try {
-            m.writer().writeInt(value);
-        } catch (IOException e) {
-        }
-        send(m);
-    }
-
-    private static void sendShort(int command, int value) {
-        Message m = new Message(command);
-        try {
-            m.writer().writeShort(value);
+            while (size-- > 0) {
+                m.writer().writeByte(value >> size * 8);
+            }
         } catch (IOException e) {
         }
         send(m);
@@ -57,19 +51,19 @@ public class ServerMessenger {
     }
 
     public void requestFishInfo(int playerId) {
-        sendInt(7, playerId);
+        send(7, playerId, 4);
     }
 
     public void deleteFriend(int id) {
-        sendInt(13, id);
+        send(13, id, 4);
     }
 
     public void useItem(int productId) {
-        sendShort(22, productId);
+        send(22, productId, 2);
     }
 
     public void discardItem(int productId) {
-        sendShort(23, productId);
+        send(23, productId, 2);
     }
 
     public void upgradeChest() {
