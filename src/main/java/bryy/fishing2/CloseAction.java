@@ -1,6 +1,6 @@
 package bryy.fishing2;
 
-/** "Đóng": leaves the fishing screen, or closes the -7 popup. */
+/** "Đóng": leaves the fishing screen; the -7 popup's only closes the box. */
 final class CloseAction implements Action {
     private FishingScreen screen;
 
@@ -14,8 +14,6 @@ final class CloseAction implements Action {
     public final void perform() {
         if (this.screen != null) {
             this.screen.onUpdate();
-            return;
         }
-        ReplyState.pending = false;
     }
 }

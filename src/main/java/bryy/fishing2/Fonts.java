@@ -9,7 +9,6 @@ public final class Fonts {
   public static final Face info = new Face(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x404040);
   public static final Face menu = new Face(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL), 0x000000);
 
-  /** A font with its colour. */
   public static final class Face {
     public final Font font;
     public int color;

@@ -56,7 +56,7 @@ public final class GameListener implements PacketListener {
       d.x = Game.width - 20 - 25 * PlayerRegistry.players.size();
       d.facing = 0;
       d.y = Game.height / 2;
-      PlayerRegistry.add(d);
+      PlayerRegistry.players.addElement(d);
     }
     return id;
   }

@@ -32,7 +32,7 @@ public final class Inventory {
     this.player.x = 30 + this.table % 4 * 10;
     this.player.y = GameCanvas.height / 2;
     PlayerRegistry.players.removeAllElements();
-    PlayerRegistry.add(this.player);
+    PlayerRegistry.players.addElement(this.player);
     WorldScreen.bobbers.removeAllElements();
     WorldScreen.getInstance().activate();
   }

@@ -77,7 +77,6 @@ public final class MenuScreen extends GameScreen {
     super.paint(g);
   }
 
-  /** Sends a request with no fields. */
   static void request(int command) {
     Network.getInstance().send(new Message(command));
   }

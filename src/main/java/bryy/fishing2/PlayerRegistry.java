@@ -8,12 +8,6 @@ public final class PlayerRegistry {
   public static Vector players = new Vector();
   public static int mode, listType;
 
-  /** Adds the player, replacing an entry with the same id. */
-  public static void add(Dialog player) {
-    players.removeElement(find(player.id));
-    players.addElement(player);
-  }
-
   public static Dialog find(int id) {
     if (GameMidlet.player != null && GameMidlet.player.id == id) return GameMidlet.player;
     for (int i = 0; i < players.size(); i++) {

@@ -40,7 +40,6 @@ public final class ProfileScreen extends GameScreen {
     });
   }
 
-  /** Sets the player and asks for the details. */
   public void show(int id, String name) {
     this.id = id;
     this.name = name;

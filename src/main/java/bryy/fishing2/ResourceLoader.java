@@ -87,7 +87,6 @@ public class ResourceLoader {
         return p instanceof Item ? null : p;
     }
 
-    /** The index-th Item of the catalogue. */
     public static Item getItem(int index) {
         return (Item) items.elementAt(index);
     }

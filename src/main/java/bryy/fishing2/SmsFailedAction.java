@@ -8,7 +8,6 @@ final class SmsFailedAction implements Action {
     }
 
     public final void perform() {
-        ReplyState.pending = false;
         GameCanvas.showMessage("Gửi tin nhắn không thành công");
     }
 }

@@ -13,7 +13,6 @@ final class SmsSentAction implements Action {
     }
 
     public final void perform() {
-        ReplyState.pending = false;
         GameCanvas.showMessage("Đã gửi tin nhắn " + this.text + " tới " + this.number);
     }
 }

@@ -16,7 +16,6 @@ public class PopupTest {
     assertTrue(FriendsTest.box().startsWith("Đăng ký Game ID"));
     MenuState.getInstance().leftItem.action.perform();
     Play.await(() -> FriendsTest.box().startsWith("Đã gửi tin nhắn"));
-    assertFalse(ReplyState.pending);
     assertEquals("8000 GID bao ", org.microemu.cldc.sms.Connection.sent.lastElement());
   }
 }

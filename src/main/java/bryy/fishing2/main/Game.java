@@ -182,7 +182,6 @@ public abstract class Game {
     public Field textField;
     private static PopupFrame frame = new PopupFrame();
 
-    /** Shows the items as a menu. */
     public void show(Vector items, int sel) {
       this.items = items;
       openList(this, sel);
