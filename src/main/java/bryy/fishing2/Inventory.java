@@ -7,7 +7,7 @@ import java.util.Vector;
 /** The shop's rows (ItemSlot) and the game table about to be entered (handlers 8 and 9). */
 public final class Inventory {
   private static Inventory instance;
-  public Vector items = new Vector();
+  public Vector items;
   public String description = "";
   public int gameType;
   public int table;

@@ -17,7 +17,7 @@ public class ServerMessenger {
         Network.getInstance().send(m);
     }
 
-    /** Sends a request with one number of size bytes (1, 2 or 4). */
+    /** Sends a request with one number of size bytes, high byte first. */
     static void send(int command, int value, int size) {
         Message m = new Message(command);
         try {
@@ -38,12 +38,7 @@ public class ServerMessenger {
     }
 
     public void sendResult(boolean caught) {
-        Message m = new Message(5);
-        try {
-            m.writer().writeBoolean(caught);
-        } catch (IOException e) {
-        }
-        send(m);
+        send(5, caught ? 1 : 0, 1);
     }
 
     public void finishFishing() {

@@ -1,7 +1,6 @@
 package bryy.fishing2;
 
 import bryy.fishing2.main.Game;
-import java.io.IOException;
 import java.util.Vector;
 
 /** Character creation after the first login, and buying from the shop. */
@@ -28,13 +27,8 @@ public final class ShopManager {
     Game.showMenu("Tạo nhân vật", items);
   }
 
+  /** 21 carries a short id and a byte currency. */
   public void buy(int id, int currency) {
-    Message m = new Message(21);
-    try {
-      m.writer().writeShort(id);
-      m.writer().writeByte(currency);
-    } catch (IOException e) {
-    }
-    Network.getInstance().send(m);
+    ServerMessenger.send(21, id << 8 | currency, 3);
   }
 }
