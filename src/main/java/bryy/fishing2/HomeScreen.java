@@ -5,15 +5,12 @@ import bryy.fishing2.main.GameMidlet;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Graphics;
-
 /** Stats (-22) and chest (-47) lists, the shop (-49), parts, and the friend lists kept in step. */
-public final class HomeScreen extends GameScreen {
+public final class HomeScreen extends ListScreen {
   private static HomeScreen instance;
   /** The game picked in the lobby, -1 for none; handler 8 enters it. */
   public static int pendingGame = -1;
   public int selectedTable;
-  final Vector rows = new Vector();
   private String title = "Nhân vật";
   private GameScreen back;
 
@@ -44,12 +41,11 @@ public final class HomeScreen extends GameScreen {
       this.state = 0;
       activate();
     }
-    MenuScreen.layoutList(this.rows.size());
+    super.refresh();
   }
 
-  public void paint(Graphics g) {
-    MenuScreen.paintList(g, this.title, this.rows, this.state);
-    super.paint(g);
+  String title() {
+    return this.title;
   }
 
   /** -21: the friend asked for with request 14 was added. */

@@ -3,14 +3,9 @@ package bryy.fishing2;
 import bryy.fishing2.main.GameCanvas;
 import bryy.fishing2.main.GameMidlet;
 
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
-
 /** The chosen table and the player who would sit there; "Cập nhật" reads them again. */
-public final class InfoScreen extends GameScreen {
+public final class InfoScreen extends ListScreen {
   private static InfoScreen instance;
-  private final Vector rows = new Vector();
 
   public static InfoScreen getInstance() {
     if (instance == null) {
@@ -42,12 +37,7 @@ public final class InfoScreen extends GameScreen {
     }
   }
 
-  public void refresh() {
-    MenuScreen.layoutList(this.rows.size());
-  }
-
-  public void paint(Graphics g) {
-    MenuScreen.paintList(g, "Thông tin bàn", this.rows, this.state);
-    super.paint(g);
+  String title() {
+    return "Thông tin bàn";
   }
 }

@@ -8,12 +8,11 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /** The lobby after login; also holds the list drawing and requests the menu screens share. */
-public final class MenuScreen extends GameScreen {
+public final class MenuScreen extends ListScreen {
   private static MenuScreen instance;
   /** Rows 3 on are also the world menu's functions. */
   static final String[] ROWS = {"Câu ở hồ", "Câu ở sông", "Câu ở biển", "Cửa hàng", "Bạn bè",
       "Cao thủ", "Người chơi", "Tin nhắn", "Nhân vật", "Rương đồ", "Tin tức", "Thông báo", "Game ID", "Nạp xu"};
-  private final Vector rows = new Vector();
 
   public static MenuScreen getInstance() {
     if (instance == null) {
@@ -68,13 +67,8 @@ public final class MenuScreen extends GameScreen {
     }
   }
 
-  public void refresh() {
-    layoutList(this.rows.size());
-  }
-
-  public void paint(Graphics g) {
-    paintList(g, "Sảnh chờ  " + GameMidlet.player.name + "  " + GameMidlet.player.getMoney() + "$", this.rows, this.state);
-    super.paint(g);
+  String title() {
+    return "Sảnh chờ  " + GameMidlet.player.name + "  " + GameMidlet.player.getMoney() + "$";
   }
 
   static void request(int command) {

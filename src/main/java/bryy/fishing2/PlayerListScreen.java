@@ -2,12 +2,9 @@ package bryy.fishing2;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Graphics;
-
 /** The -23 list (the news, reached with request 36): name, status and place of each entry. */
-public final class PlayerListScreen extends GameScreen {
+public final class PlayerListScreen extends ListScreen {
   private static PlayerListScreen instance;
-  private final Vector rows = new Vector();
   private GameScreen back;
 
   public static PlayerListScreen getInstance() {
@@ -41,12 +38,7 @@ public final class PlayerListScreen extends GameScreen {
     activate();
   }
 
-  public void refresh() {
-    MenuScreen.layoutList(this.rows.size());
-  }
-
-  public void paint(Graphics g) {
-    MenuScreen.paintList(g, "Tin tức", this.rows, this.state);
-    super.paint(g);
+  String title() {
+    return "Tin tức";
   }
 }

@@ -1,14 +1,9 @@
 package bryy.fishing2;
 
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
-
 /** A player's page: details (request 16, shown by the 34 reply), chat, stats (17), add friend (14). */
-public final class ProfileScreen extends GameScreen {
+public final class ProfileScreen extends ListScreen {
   private static ProfileScreen instance;
   private static final String[] ROWS = {"Nhắn tin", "Xem chỉ số", "Kết bạn", "Thông tin"};
-  private final Vector rows = new Vector();
   private int id;
   private String name;
   private GameScreen back;
@@ -52,12 +47,7 @@ public final class ProfileScreen extends GameScreen {
     activate();
   }
 
-  public void refresh() {
-    MenuScreen.layoutList(this.rows.size());
-  }
-
-  public void paint(Graphics g) {
-    MenuScreen.paintList(g, this.name, this.rows, this.state);
-    super.paint(g);
+  String title() {
+    return this.name;
   }
 }

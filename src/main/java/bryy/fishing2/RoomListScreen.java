@@ -1,13 +1,8 @@
 package bryy.fishing2;
 
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
-
 /** Handler 10 with no room chosen: the rooms; choosing one asks again (request 30) for its tables. */
-public final class RoomListScreen extends GameScreen {
+public final class RoomListScreen extends ListScreen {
   private static RoomListScreen instance;
-  private final Vector rows = new Vector();
 
   public static RoomListScreen getInstance() {
     if (instance == null) {
@@ -38,12 +33,7 @@ public final class RoomListScreen extends GameScreen {
     activate();
   }
 
-  public void refresh() {
-    MenuScreen.layoutList(this.rows.size());
-  }
-
-  public void paint(Graphics g) {
-    MenuScreen.paintList(g, "Chọn phòng", this.rows, this.state);
-    super.paint(g);
+  String title() {
+    return "Chọn phòng";
   }
 }

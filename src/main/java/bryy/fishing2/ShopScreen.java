@@ -3,15 +3,10 @@ package bryy.fishing2;
 import bryy.fishing2.main.GameCanvas;
 import bryy.fishing2.main.GameMidlet;
 
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
-
 /** One table of a room: sit (action 2, handler 8), leave (3, handler 10), watch (4, handler 9), password, info. */
-public final class ShopScreen extends GameScreen {
+public final class ShopScreen extends ListScreen {
   private static ShopScreen instance;
   public static int roomId, tableId;
-  private final Vector rows = new Vector();
 
   public static ShopScreen getInstance() {
     if (instance == null) {
@@ -53,12 +48,7 @@ public final class ShopScreen extends GameScreen {
     activate();
   }
 
-  public void refresh() {
-    MenuScreen.layoutList(this.rows.size());
-  }
-
-  public void paint(Graphics g) {
-    MenuScreen.paintList(g, "Phòng " + (roomId + 1) + " - Bàn " + (tableId + 1), this.rows, this.state);
-    super.paint(g);
+  String title() {
+    return "Phòng " + (roomId + 1) + " - Bàn " + (tableId + 1);
   }
 }

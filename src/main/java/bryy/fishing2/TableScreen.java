@@ -1,13 +1,8 @@
 package bryy.fishing2;
 
-import java.util.Vector;
-
-import javax.microedition.lcdui.Graphics;
-
 /** Handler 10 with a room chosen: its tables; choosing one opens the table's screen. */
-public final class TableScreen extends GameScreen {
+public final class TableScreen extends ListScreen {
   private static TableScreen instance;
-  private static final Vector rows = new Vector();
 
   public static TableScreen getInstance() {
     if (instance == null) {
@@ -32,9 +27,10 @@ public final class TableScreen extends GameScreen {
 
   /** Lists the tables of the chosen room. */
   public static void prepare() {
-    rows.removeAllElements();
+    TableScreen t = getInstance();
+    t.rows.removeAllElements();
     for (int i = 0; i < 8; i++) {
-      rows.addElement("Phòng " + (SpriteTable.selectedIndex + 1) + " - Bàn " + (i + 1));
+      t.rows.addElement("Phòng " + (SpriteTable.selectedIndex + 1) + " - Bàn " + (i + 1));
     }
   }
 
@@ -42,12 +38,7 @@ public final class TableScreen extends GameScreen {
     activate();
   }
 
-  public void refresh() {
-    MenuScreen.layoutList(rows.size());
-  }
-
-  public void paint(Graphics g) {
-    MenuScreen.paintList(g, "Chọn bàn", rows, this.state);
-    super.paint(g);
+  String title() {
+    return "Chọn bàn";
   }
 }
