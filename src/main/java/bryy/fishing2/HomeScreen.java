@@ -106,17 +106,15 @@ public final class HomeScreen extends ListScreen {
     refresh();
   }
 
-  /** -49: the catalogue items of ids (null = none) as shop slots in the game menu. */
+  /** -49: the catalogue items of ids (null = none; all Items) as shop slots in the game menu. */
   public void openShop(byte type, String name, short[] ids) {
     Inventory inv = Inventory.getInstance();
     inv.items = new Vector();
     Vector slots = new Vector();
     for (int i = 0; ids != null && i < ids.length; i++) {
       Product p = ResourceLoader.getProduct(ids[i]);
-      if (p instanceof Item) {
-        slots.addElement(new ItemSlot(inv, p.name, new SelectItemAction(inv, inv.items.size()), inv.items.size()));
-        inv.items.addElement(new InventoryItem((Item) p));
-      }
+      slots.addElement(new ItemSlot(inv, p.name, new SelectItemAction(inv, i), i));
+      inv.items.addElement(new InventoryItem((Item) p));
     }
     GameMenu.getInstance().show(new String[] {name}, new Vector[] {slots}, slots);
   }
