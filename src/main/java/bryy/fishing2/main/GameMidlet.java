@@ -13,7 +13,7 @@ import javax.wireless.messaging.TextMessage;
 /** The MIDlet: it makes the canvas current, shows the login screen and runs the game loop. */
 public class GameMidlet extends MIDlet implements Runnable {
   public static GameMidlet instance;
-  public static Vector items = new Vector();
+  public static Vector items;
   public static int selectedIndex, state, mode;
   public static Dialog player, localPlayer;
   public static Appearance appearance = new Appearance();
