@@ -13,7 +13,7 @@ public final class GameMenu {
   private final DialogManager panel = new DialogManager();
   private String[] tabs;
   private Vector[] pages;
-  private int tab, cols, cellW;
+  private int tab, cols = 1, cellW = 28;
   private final MenuItem choose, back;
 
   public static GameMenu getInstance() {
