@@ -2,6 +2,7 @@ package bryy.fishing2;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -17,6 +18,7 @@ public class Dialog {
     public int y;
     public int height = 40;
     public byte facing = 1;
+    public int frame;
     public Object portrait;
     public String subtitle = "";
     public int stars;
@@ -57,8 +59,9 @@ public class Dialog {
         this.state = state;
     }
 
-    /** One animation step: the figures do not move. */
+    /** One animation step. */
     public void tick() {
+        this.frame++;
     }
 
     /** Fills what the list shows from the received values. */
@@ -71,11 +74,17 @@ public class Dialog {
         this.portrait = placeholder;
     }
 
-    /** A figure standing on (x, y). */
+    /** A figure standing on (x, y); the name above it when selected. */
     public void drawPortrait(Graphics g, int x, int y, boolean selected) {
+        int bob = (this.frame >> 2) & 1;
         g.setColor(this.characterType == 0 ? 0x3060c0 : 0xc03060);
         g.fillRect(x - 6, y - 20, 12, 20);
         g.setColor(0xf0c090);
-        g.fillArc(x - 5, y - 30, 10, 10, 0, 360);
+        g.fillArc(x - 5, y - 30 - bob, 10, 10, 0, 360);
+        if (selected) {
+            g.setColor(0xffffff);
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+            g.drawString(this.name, x, y - 31, Graphics.BOTTOM | Graphics.HCENTER);
+        }
     }
 }

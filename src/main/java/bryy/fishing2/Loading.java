@@ -4,11 +4,15 @@ import bryy.fishing2.main.Game;
 
 /** The wait box shown while the character is being created. */
 public final class Loading {
+  public static boolean shown;
+
   public static void show() {
+    shown = true;
     Game.showLoading("Đang tạo nhân vật...");
   }
 
-  /** The box is closed already (closeDialog). */
   public static void hide() {
+    if (shown) Game.closeDialog();
+    shown = false;
   }
 }

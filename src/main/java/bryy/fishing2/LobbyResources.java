@@ -1,7 +1,9 @@
 package bryy.fishing2;
 
-/** The lobby art pack, a blank placeholder: nothing to open. */
+/** Opens the lobby art pack in place of the one before. */
 public class LobbyResources {
     public static void load() {
+        FileLoader.release();
+        FileLoader.load("/lobby.av");
     }
 }

@@ -1,7 +1,9 @@
 package bryy.fishing2;
 
-/** The result art pack, a blank placeholder: nothing to open. */
+/** Opens the result art pack in place of the one before. */
 public class ResultResources {
     public static void load() {
+        FileLoader.release();
+        FileLoader.load("/result.av");
     }
 }

@@ -1,7 +1,9 @@
 package bryy.fishing2;
 
-/** The room art pack, a blank placeholder: nothing to open. */
+/** Opens the room art pack in place of the one before. */
 public class RoomResources {
     public static void load() {
+        FileLoader.release();
+        FileLoader.load("/room.av");
     }
 }

@@ -6,5 +6,6 @@ public class SpriteTable {
 
     public static void clear() {
         selectedIndex = -1;
+        FileLoader.release();
     }
 }

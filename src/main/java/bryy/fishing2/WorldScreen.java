@@ -110,6 +110,10 @@ public final class WorldScreen extends GameScreen {
 
   public void refresh() {
     CameraShake.update();
+    Vector players = PlayerRegistry.players;
+    for (int i = 0; i < players.size(); i++) {
+      ((Dialog) players.elementAt(i)).tick();
+    }
     if (this.messageTicks > 0 && --this.messageTicks == 0) {
       this.message = null;
     }

@@ -236,9 +236,10 @@ public abstract class Game {
     }
   }
 
-  /** The background pack of the table and game screens, a blank placeholder: nothing to open. */
+  /** The background pack of the table and game screens. */
   public static class Loader {
     public void load(int pack) {
+      FileLoader.load("/bg" + pack + ".av");
     }
   }
 
