@@ -6,6 +6,7 @@ import bryy.fishing.Fonts;
 import bryy.fishing.GameMenu;
 import bryy.fishing.Message;
 import bryy.fishing.MessageDispatcher;
+import bryy.fishing.ResourceLoader;
 import bryy.fishing.Network;
 import bryy.fishing.Scene;
 import bryy.fishing.ScreenBase;
@@ -125,9 +126,10 @@ public class MainCanvas extends Canvas implements Runnable {
 		public boolean connected;
 	}
 
-	/** The backdrop of a room or table: its art is not drawn. */
+	/** The backdrop pack of a room or table. */
 	public static class Background {
 		public void load(int id) {
+			ResourceLoader.load("/bg" + id + ".av");
 		}
 	}
 
