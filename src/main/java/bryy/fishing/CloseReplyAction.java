@@ -1,12 +1,11 @@
 package bryy.fishing;
 
-/** The -7 prompt's "Đóng": drops the reply. */
+/** The -7 prompt's "Đóng": the box stays. */
 final class CloseReplyAction implements Action
 {
 	CloseReplyAction(final ReplyState state) {
 	}
 
 	public final void execute() {
-		ReplyState.waiting = false;
 	}
 }

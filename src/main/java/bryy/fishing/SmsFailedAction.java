@@ -9,7 +9,6 @@ final class SmsFailedAction implements Action
 	}
 
 	public final void execute() {
-		ReplyState.waiting = false;
 		MainCanvas.showMessage("Gửi tin nhắn không thành công.");
 	}
 }

@@ -14,7 +14,6 @@ final class SmsSentAction implements Action
 	}
 
 	public final void execute() {
-		ReplyState.waiting = false;
 		if (this.gameId == null) {
 			MainCanvas.showMessage("Đã gửi tin nhắn tới " + this.number);
 			return;

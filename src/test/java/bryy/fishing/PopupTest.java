@@ -16,7 +16,7 @@ public class PopupTest {
 		ScreenState.current().rightOverlay.action.execute();
 		assertSame(MainCanvas.popup, MainCanvas.dialog);
 		ScreenState.current().leftOverlay.action.execute();
-		Play.await(() -> !ReplyState.waiting);
+		Play.await(() -> MainCanvas.dialog != null && MainCanvas.dialog.text.startsWith("Đã gửi"));
 		assertEquals("8000 GID bao ", org.microemu.cldc.sms.Connection.sent.lastElement());
 	}
 }
