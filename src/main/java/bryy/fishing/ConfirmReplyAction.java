@@ -13,6 +13,8 @@ final class ConfirmReplyAction implements Action
 
 	public final void execute() {
 		MainCanvas.showLoading("Đang gửi..");
-		GameService.getInstance().sendGameId(this.gameId);
+		final Message m = new Message(38);
+		try { m.writer().writeUTF(this.gameId); } catch (Exception e) { }
+		Network.getInstance().send(m);
 	}
 }

@@ -27,15 +27,4 @@ public final class GameService
 	public void discard(final int productId) {
 		Network.getInstance().send(23, productId, 2);
 	}
-
-	public void sendGameId(final String gameId) {
-		try {
-			final Message m = new Message(38);
-			m.writer().writeUTF(gameId);
-			Network.getInstance().send(m);
-		}
-		catch (Exception e) {
-			e.printStackTrace();
-		}
-	}
 }

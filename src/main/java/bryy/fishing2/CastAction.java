@@ -13,6 +13,6 @@ final class CastAction implements Action {
     public final void perform() {
         GameMidlet.player.setState(2);
         this.screen.middleSoftKey = this.screen.rightSoftKey = null;
-        ServerMessenger.getInstance().cast();
+        MenuScreen.request(4);
     }
 }

@@ -10,6 +10,6 @@ final class DoneAction implements Action {
 
     public final void perform() {
         this.screen.rightSoftKey = null;
-        ServerMessenger.getInstance().finishFishing();
+        MenuScreen.request(6);
     }
 }

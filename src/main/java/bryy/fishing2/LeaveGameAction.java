@@ -9,6 +9,6 @@ final class LeaveGameAction implements Action {
 
     public final void perform() {
         GameCanvas.hideMenu();
-        ServerMessenger.getInstance().leaveGame();
+        MenuScreen.request(25);
     }
 }

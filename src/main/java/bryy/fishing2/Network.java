@@ -76,10 +76,6 @@ public final class Network implements Runnable {
     send(m);
   }
 
-  public void createCharacter(int template) {
-    ServerMessenger.send(2, template, 1);
-  }
-
   /** List type 0 (answered by 47). */
   public void requestPage(int page) {
     ServerMessenger.send(11, page, 1);

@@ -29,26 +29,6 @@ public class ServerMessenger {
         send(m);
     }
 
-    public void startFishing() {
-        send(new Message(3));
-    }
-
-    public void cast() {
-        send(new Message(4));
-    }
-
-    public void sendResult(boolean caught) {
-        send(5, caught ? 1 : 0, 1);
-    }
-
-    public void finishFishing() {
-        send(new Message(6));
-    }
-
-    public void requestFishInfo(int playerId) {
-        send(7, playerId, 4);
-    }
-
     public void deleteFriend(int id) {
         send(13, id, 4);
     }
@@ -59,18 +39,6 @@ public class ServerMessenger {
 
     public void discardItem(int productId) {
         send(23, productId, 2);
-    }
-
-    public void upgradeChest() {
-        send(new Message(24));
-    }
-
-    public void leaveGame() {
-        send(new Message(25));
-    }
-
-    public void requestContainer() {
-        send(new Message(26));
     }
 
     public void setTablePassword(int room, int table, String password) {

@@ -18,7 +18,7 @@ public final class ShopManager {
       final int index = i;
       items.addElement(new MenuItem(((RoomInfo) ResourceLoader.entries.elementAt(i)).title, new Action() {
         public void perform() {
-          Network.getInstance().createCharacter(index);
+          ServerMessenger.send(2, index, 1);
           Loading.show();
         }
       }));

@@ -19,6 +19,6 @@ public class SoundManager {
         } catch (Exception e) {
             // no sound device
         }
-        ServerMessenger.getInstance().sendResult(success);
+        ServerMessenger.send(5, success ? 1 : 0, 1);
     }
 }

@@ -16,6 +16,6 @@ final class UpdateAction implements Action {
             this.screen.onPageDown();
             return;
         }
-        ServerMessenger.getInstance().requestContainer();
+        MenuScreen.request(26);
     }
 }

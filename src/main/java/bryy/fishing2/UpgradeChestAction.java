@@ -9,6 +9,6 @@ final class UpgradeChestAction implements Action {
 
     public final void perform() {
         GameCanvas.hideMenu();
-        ServerMessenger.getInstance().upgradeChest();
+        MenuScreen.request(24);
     }
 }

@@ -65,7 +65,7 @@ public final class WorldScreen extends GameScreen {
     }
     GameMenu.getInstance().hide();
     if (s == 5) {
-      ServerMessenger.getInstance().startFishing();
+      MenuScreen.request(3);
     } else {
       MenuScreen.choose(s - 3);
     }
@@ -79,7 +79,7 @@ public final class WorldScreen extends GameScreen {
     functions.addElement(new MenuItem("Câu cá", new StateAction(this, 1)));
     functions.addElement(new MenuItem("Thông tin cá", new Action() {
       public void perform() {
-        ServerMessenger.getInstance().requestFishInfo(GameMidlet.player.id);
+        ServerMessenger.send(7, GameMidlet.player.id, 4);
       }
     }));
     for (int i = 3; i < MenuScreen.ROWS.length; i++) {
