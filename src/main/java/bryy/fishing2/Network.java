@@ -1,7 +1,6 @@
 package bryy.fishing2;
 
 import bryy.fishing2.main.Game;
-import bryy.fishing2.main.GameMidlet;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -22,9 +21,7 @@ public final class Network implements Runnable {
   }
 
   public void connect() throws IOException {
-    String url = System.getProperty("fishing.server");
-    if (url == null) url = GameMidlet.instance.getAppProperty("Server-Address");
-    connection = (StreamConnection) Connector.open(url);
+    connection = (StreamConnection) Connector.open(System.getProperty("fishing.server"));
     in = connection.openDataInputStream();
     out = connection.openDataOutputStream();
     connected = true;
