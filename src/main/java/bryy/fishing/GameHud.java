@@ -5,7 +5,6 @@ import bryy.fishing.main.MainCanvas;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -119,15 +118,6 @@ public final class GameHud extends ScreenBase
 		for (int i = 0; i < DialogRegistry.players.size(); i++) ((Dialog) DialogRegistry.players.elementAt(i)).tick();
 		Camera.follow();
 		if (messageTicks > 0 && --messageTicks == 0) message = null;
-	}
-
-	/** Left and right walk the player along the shore, except while fishing. */
-	public void onKeyEvent(int key) {
-		Dialog p = GameMidlet.player;
-		int a = MainCanvas.canvas.getGameAction(key);
-		if (p.state == 2 || (a != Canvas.LEFT && a != Canvas.RIGHT)) return;
-		p.facing = (byte) (a == Canvas.LEFT ? 0 : 1);
-		p.x = Math.max(10, Math.min(MainCanvas.width - 10, p.x + (a == Canvas.LEFT ? -6 : 6)));
 	}
 
 	public void paint(Graphics g) {
