@@ -59,12 +59,10 @@ public class Dialog {
         this.state = state;
     }
 
-    /** One animation step. */
     public void tick() {
         this.frame++;
     }
 
-    /** Fills what the list shows from the received values. */
     public void refreshData() {
         this.stars = this.level;
         this.subtitle = TITLES[Math.min(this.level / 5, TITLES.length - 1)];

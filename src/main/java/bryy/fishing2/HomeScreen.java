@@ -34,7 +34,7 @@ public final class HomeScreen extends ListScreen {
     });
   }
 
-  /** Handler 3 and the lists below open this screen; while it is shown, moves the selection. */
+  /** Handler 3 and the lists below open this screen; while it is shown, lays its rows out. */
   public void refresh() {
     if (GameCanvas.currentScreen != this) {
       this.back = GameCanvas.currentScreen;

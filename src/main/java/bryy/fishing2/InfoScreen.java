@@ -23,7 +23,6 @@ public final class InfoScreen extends ListScreen {
     });
   }
 
-  /** Fills the rows and shows the screen. */
   public void update() {
     Dialog p = GameMidlet.player;
     this.rows.removeAllElements();

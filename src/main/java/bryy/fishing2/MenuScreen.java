@@ -83,14 +83,12 @@ public final class MenuScreen extends ListScreen {
     Game.scene.setLayout(8, top, w, h, w, count * h, w, Game.screenHeight - top - menuOffset - 4, count);
   }
 
-  /** Runs the action of row i when it is a MenuItem. */
   static void runRow(Vector rows, int i) {
     if (i < rows.size() && rows.elementAt(i) instanceof MenuItem) {
       ((MenuItem) rows.elementAt(i)).action.perform();
     }
   }
 
-  /** Backdrop, a title and the rows (MenuItem labels or Strings), the selected one lit. */
   static void paintList(Graphics g, String title, Vector rows, int sel) {
     drawBackdrop(g);
     int h = Fonts.main.getHeight() + 4;

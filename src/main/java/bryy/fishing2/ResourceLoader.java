@@ -70,7 +70,6 @@ public class ResourceLoader {
         }
     }
 
-    /** The product with this id, or null. */
     public static Product getProduct(int id) {
         for (int i = 0; i < products.size(); i++) {
             Product p = (Product) products.elementAt(i);
@@ -91,7 +90,6 @@ public class ResourceLoader {
         return (Item) items.elementAt(index);
     }
 
-    /** Keeps the -42 entries; savedRoom is the index of the one with status 1, else -1. */
     public static void setEntries(Vector rooms) {
         entries = rooms;
         savedRoom = -1;

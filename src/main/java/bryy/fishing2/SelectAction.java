@@ -1,6 +1,6 @@
 package bryy.fishing2;
 
-/** "Chọn" (mode 25): hands the selected friend to the playlist and closes the list. */
+/** "Chọn" (mode 25): picks the selected friend as the chat partner and closes the list. */
 final class SelectAction implements Action {
     private final FriendListScreen screen;
 

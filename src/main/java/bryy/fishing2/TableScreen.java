@@ -25,7 +25,6 @@ public final class TableScreen extends ListScreen {
     });
   }
 
-  /** Lists the tables of the chosen room. */
   public static void prepare() {
     TableScreen t = getInstance();
     t.rows.removeAllElements();

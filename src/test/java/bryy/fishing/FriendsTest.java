@@ -9,7 +9,6 @@ import org.junit.Test;
 
 /** Player lists page (an empty page falls back to 0); a player added from its profile shows in the own list, then is deleted. */
 public class FriendsTest {
-	/** Another player: a raw client; frames are byte cmd, int len, payload (an int id unless -1, then text). */
 	/** Raw players stay referenced, so that no collected socket logs one out. */
 	static final java.util.Vector players = new java.util.Vector();
 

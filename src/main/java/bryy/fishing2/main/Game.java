@@ -47,7 +47,6 @@ public abstract class Game {
     ((Canvas) canvas).repaint();
   }
 
-  /** Closes the open box and the in-game menu. */
   public static void hideMenu() {
     if (overlay != null) closeBox();
     popup.hide();
@@ -61,7 +60,6 @@ public abstract class Game {
     showAlert(text, null);
   }
 
-  /** A message whose OK runs the action. */
   public static void showAlert(String text, Action then) {
     Box b = new Box();
     b.text = text;
@@ -72,7 +70,6 @@ public abstract class Game {
     showAlert(text, then);
   }
 
-  /** A yes/no box that runs the action on yes. */
   public static void showConfirm(String text, Action yes) {
     Box b = new Box();
     b.text = text;
@@ -102,7 +99,6 @@ public abstract class Game {
     open(b, null, null, null);
   }
 
-  /** Hides the loading box. */
   public static void closeDialog() {
     if (overlay != null && ((Box) overlay).loading) closeBox();
   }
@@ -221,7 +217,6 @@ public abstract class Game {
       return text.toString();
     }
 
-    /** Backspace/clear deletes, a printable key code is appended. */
     public void key(int code) {
       if ((code == 8 || code == -8) && text.length() > 0) text.setLength(text.length() - 1);
       else if (code >= 32) text.append((char) code);
