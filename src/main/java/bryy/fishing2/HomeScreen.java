@@ -86,7 +86,7 @@ public final class HomeScreen extends ListScreen {
     this.rows.removeAllElements();
     int[] v = {a.gender, a.hair, a.face, a.shirt, a.pants, a.shoes};
     for (int i = 0; i < v.length; i++) {
-      this.rows.addElement(PlayerData.statLabels[i] + " " + v[i]);
+      this.rows.addElement(PlayerData.statLabels[i].trim() + " " + v[i]);
     }
     refresh();
   }

@@ -81,6 +81,6 @@ public class FriendsTest {
     new CloseListAction(f).perform();
     MenuScreen.choose(8);
     Play.await(() -> Game.currentScreen == HomeScreen.getInstance());
-    assertEquals("[Hạng:  1, Sức mạnh 5, Chính xác 5, May mắn 5, Tốc độ 5, Thể lực 5]", HomeScreen.getInstance().rows.toString());
+    assertEquals("[Hạng: 1, Sức mạnh 5, Chính xác 5, May mắn 5, Tốc độ 5, Thể lực 5]", HomeScreen.getInstance().rows.toString());
   }
 }
