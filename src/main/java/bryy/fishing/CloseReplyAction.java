@@ -1,6 +1,6 @@
 package bryy.fishing;
 
-/** The -7 prompt's "Đóng": the box stays. */
+/** The -7 prompt's "Đóng": choosing it closed the box; nothing is sent. */
 final class CloseReplyAction implements Action
 {
 	CloseReplyAction(final ReplyState state) {
