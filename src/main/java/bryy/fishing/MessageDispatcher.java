@@ -484,6 +484,9 @@ public final class MessageDispatcher {
                     FriendListScreen.myFriends = null;
                     FriendListScreen.cacheA = new Vector[2];
                     FriendListScreen.cacheB = new Vector[2];
+                    FriendListScreen.getInstance().listPages = new int[2];
+                    FriendListScreen.getInstance().listOffsets = new int[2];
+                    DialogRegistry.mode = 0;
                     ChatScreen.instance = null;
                     ScreenBase.coinCount = 0;
                     Part part = null;

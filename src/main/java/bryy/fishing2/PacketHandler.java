@@ -424,6 +424,9 @@ public final class PacketHandler {
                         FriendListScreen.allFriends = null;
                         FriendListScreen.cachedFriendTabs = new Vector[2];
                         FriendListScreen.cachedRecentTabs = new Vector[2];
+                        FriendListScreen.getInstance().pageOffsets = new int[2];
+                        FriendListScreen.getInstance().pageIndexes = new int[2];
+                        PlayerRegistry.mode = 0;
                         ChatScreen.instance = null;
                         GameScreen.pendingCount = 0;
                         for(int j1=0; j1<byte1; j1++){

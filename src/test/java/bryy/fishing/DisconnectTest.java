@@ -6,7 +6,7 @@ import bryy.fishing.main.MainCanvas;
 import java.util.Vector;
 import org.junit.Test;
 
-/** A dropped connection (the name logged in elsewhere): the alert's right key goes back to the login screen; a new login keeps no lists or chat. */
+/** A dropped connection (the name logged in elsewhere): with boxes open: the alert's right key closes them all and goes back to the login screen; a new login keeps no lists, pages, mode or chat. */
 public class DisconnectTest {
 	@Test
 	public void dropReturnsToLogin() throws Exception {
@@ -20,16 +20,22 @@ public class DisconnectTest {
 		Play.await(() -> MainCanvas.currentScreen == f);
 		Vector old = FriendListScreen.friends;
 		new CloseFriendAction(f).execute();
+		f.listOffsets[0] = f.listPages[0] = DialogRegistry.mode = 25;
+		new LobbyScreen.Go(39).execute(); // the Game ID popup, then a password box
+		Play.await(() -> MainCanvas.dialog == MainCanvas.popup);
+		MainCanvas.showInput("", null);
 		FriendsTest.raw("dc");
 		Play.await(() -> !MainCanvas.session.connected && MainCanvas.dialog != null);
 		assertSame(LobbyScreen.getInstance(), MainCanvas.currentScreen);
 		ScreenState.current().rightOverlay.action.execute();
 		assertSame(MenuScreen.instance, MainCanvas.currentScreen);
+		assertTrue(MainCanvas.dialog == null && MainCanvas.popup.closable);
 		assertNull(MessageDispatcher.getInstance().listener);
 		ChatScreen chat = ChatScreen.getInstance();
 		FriendsTest.enter("2");
 		assertNotSame(chat, ChatScreen.getInstance());
 		assertEquals(0, ScreenBase.coinCount);
+		assertEquals(0, f.listOffsets[0] + f.listPages[0] + DialogRegistry.mode);
 		new LobbyScreen.Go(2).execute();
 		Play.await(() -> MainCanvas.currentScreen == f && FriendListScreen.friends != old);
 	}

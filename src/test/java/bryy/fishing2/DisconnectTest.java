@@ -6,7 +6,7 @@ import bryy.fishing2.main.GameMidlet;
 import java.util.Vector;
 import org.junit.Test;
 
-/** A dropped connection (the name logged in elsewhere) with the shop open: the alert's key closes it and goes back to the login screen; a new login keeps no lists or chat. */
+/** A dropped connection (the name logged in elsewhere) with the shop open: the alert's key closes it and goes back to the login screen; a new login keeps no lists, pages, mode or chat. */
 public class DisconnectTest {
   @Test
   public void dropReturnsToLogin() throws Exception {
@@ -20,6 +20,7 @@ public class DisconnectTest {
     Play.await(() -> Game.currentScreen == f);
     Vector old = FriendListScreen.friends;
     new CloseListAction(f).perform();
+    f.pageOffsets[0] = f.pageIndexes[0] = PlayerRegistry.mode = 25;
     MenuScreen.choose(3);
     Play.await(() -> GameMenu.open);
     FriendsTest.raw("dc");
@@ -33,6 +34,7 @@ public class DisconnectTest {
     FriendsTest.enter("2");
     assertNotSame(chat, ChatScreen.getInstance());
     assertEquals(0, GameScreen.pendingCount);
+    assertEquals(0, f.pageOffsets[0] + f.pageIndexes[0] + PlayerRegistry.mode);
     MenuScreen.choose(5);
     Play.await(() -> Game.currentScreen == f && FriendListScreen.friends != old);
   }

@@ -70,7 +70,7 @@ public class MainCanvas extends Canvas implements Runnable {
 			dialog = this;
 		}
 
-		void close() {
+		public void close() {
 			if (state != null) state.pop();
 			state = null;
 			boxes.removeElement(this);
