@@ -8,7 +8,7 @@
  *
  * Client -> server (requests)
  * | cmd | request        | fields                           | reply (server -> client)
- * |   1 | login          | UTF name                         | -52, -42, (-5 if known), -4; -9 if blank
+ * |   1 | login          | UTF name                         | -52, -42, (-5 if known), -4, 50 per worn item; -9 if blank
  *   (log in and out: -19 to each online player who has this one as a friend)
  * |   2 | create char    | byte template                    | -35
  * |   3 | start fishing  | -                                | 40 (false if no bait or a line is out)
@@ -364,7 +364,7 @@ public class GameServer {
                 p.items.add(new Item(103, 5));
                 players.put(name, p);
             }
-            if (p.client != null && p.client != this) p.client.socket.close();
+            if (p.client != null && p.client != this) { p.client.socket.close(); p.client = null; leaveWorld(p); }
             p.client = this;
             player = p;
             presence(p, true);
@@ -394,6 +394,7 @@ public class GameServer {
             for (Item i : p.items) { d.writeByte(i.qty); d.writeUTF(p.label(i)); }
             if (back) send(-5, "Chào mừng " + name + " trở lại! Bạn đang có " + p.money + "$ và " + p.balance2 + " xu.");
             send(-4, b.toByteArray());
+            for (Item i : p.items) if (i.durability > 0) send(50, i.id, (byte) i.durability);
         }
 
         void cast(final Player p) {

@@ -5,7 +5,7 @@ import bryy.fishing.main.GameMidlet;
 import bryy.fishing.main.MainCanvas;
 import org.junit.Test;
 
-/** Inventory: the rod's details; using it shows the server's answer and wears it; dropping the bait, declined once, then done, from the one list. */
+/** In the world, a line out leaves when its name logs in elsewhere. Inventory: the rod's details; using it shows the server's answer and wears it; dropping the bait, declined once, then done, from the one list. */
 public class UseDropTest {
 	/** Presses keys (12/13 soft keys, 6 right, 8 down) one by one, as the loop reads them. */
 	static void press(int... ks) throws Exception {
@@ -28,6 +28,12 @@ public class UseDropTest {
 		enter("ud");
 		new LobbyScreen.Go(0).execute();
 		Play.await(() -> MainCanvas.currentScreen == GameHud.getInstance());
+		java.net.Socket x = FriendsTest.raw("x"); // its line is out when it logs in elsewhere
+		FriendsTest.frame(x, 3, -1, "");
+		FriendsTest.frame(x, 4, -1, "");
+		Play.await(() -> DialogRegistry.players.size() == 2);
+		FriendsTest.raw("x");
+		Play.await(() -> DialogRegistry.players.size() == 1);
 		press(12, 12); // Menu, Hành trang
 		assertEquals("Độ bền: 100%", GameMenu.info.elementAt(0));
 		press(12, 12); // the rod's options, Sử dụng

@@ -6,7 +6,7 @@ import bryy.fishing2.main.Game;
 import bryy.fishing2.main.GameMidlet;
 import org.junit.Test;
 
-/** The world menu: use the rod (the server's answer shows, the rod wears), decline dropping it, then drop it. */
+/** In the world, a line out leaves when its name logs in elsewhere. The world menu: use the rod (the server's answer shows, the rod wears), decline dropping it, then drop it. */
 public class UseDropTest {
   static void key(int k) throws Exception {
     Game.keys[k] = true;
@@ -21,6 +21,12 @@ public class UseDropTest {
     key(5);
     Play.await(() -> Game.currentScreen == MenuScreen.getInstance());
     for (Class<?> c : new Class<?>[] {RoomListScreen.class, TableScreen.class, ShopScreen.class, WorldScreen.class}) FishingTest.key(5, c);
+    java.net.Socket x = FriendsTest.raw("x"); // its line is out when it logs in elsewhere
+    FriendsTest.frame(x, 3, -1, "");
+    FriendsTest.frame(x, 4, -1, "");
+    Play.await(() -> PlayerRegistry.players.size() == 2);
+    FriendsTest.raw("x");
+    Play.await(() -> PlayerRegistry.players.size() == 1);
     key(12);
     Play.await(() -> DialogManager.lines().contains("Cần câu tre"));
     key(5);
