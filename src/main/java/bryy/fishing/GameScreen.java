@@ -19,7 +19,7 @@ public final class GameScreen
 		mapIndex = game;
 	}
 
-	/** Puts the player on the map, registered for the world with no one else yet, and opens the world screen. */
+	/** Puts the player on the map, registered for the world, and opens the world screen. */
 	public void start() {
 		Dialog player = GameMidlet.player;
 		ItemMenu.pendingGame = -1;
@@ -28,8 +28,6 @@ public final class GameScreen
 		player.x = Math.min(MainCanvas.width - 20, 40 + selection * 30);
 		player.y = MainCanvas.height / 2;
 		player.facing = 1;
-		DialogRegistry.players.removeAllElements();
-		GameHud.fishers.removeAllElements();
 		DialogRegistry.add(player);
 		GameHud.getInstance().enterFullScreen();
 	}

@@ -37,9 +37,11 @@ public final class LobbyScreen extends ListScreen
 		v.addElement(new SoftKey("Thông báo", new Go(37)));
 	}
 
-	/** Queues game (a map) for the world and sends table action 2 + index (request 31): 0 joins (-1 8), 2 goes straight in (-1 9, with a transition). */
+	/** Queues game (a map) for the world, emptied of an earlier visit (the join's 45s draw the lines out), and sends table action 2 + index (request 31): 0 joins (-1 8), 2 goes straight in (-1 9, with a transition). */
 	static void enterGame(int game, int table, int index) {
 		ItemMenu.pendingGame = game;
+		DialogRegistry.players.removeAllElements();
+		GameHud.fishers.removeAllElements();
 		ItemMenu.getInstance().selection = table;
 		GameScreen.getInstance().setup(game, GameMidlet.player);
 		InfoScreen.roomId = game;

@@ -25,15 +25,13 @@ public final class Inventory {
     this.player = player;
   }
 
-  /** Puts the player at the table's place on the map, registered for the world with no one else yet, and opens it. */
+  /** Puts the player at the table's place on the map, registered for the world, and opens it. */
   public void show() {
     HomeScreen.pendingGame = -1;
     this.player.mode = ShopScreen.roomId;
     this.player.x = 30 + this.table % 4 * 10;
     this.player.y = GameCanvas.height / 2;
-    PlayerRegistry.players.removeAllElements();
     PlayerRegistry.players.addElement(this.player);
-    WorldScreen.bobbers.removeAllElements();
     WorldScreen.getInstance().activate();
   }
 

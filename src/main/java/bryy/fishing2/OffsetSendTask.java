@@ -8,6 +8,9 @@ final class OffsetSendTask implements Action {
     }
 
     public final void perform() {
+        // The world is emptied of an earlier visit before the join: the 45s that follow it draw the lines out.
+        PlayerRegistry.players.removeAllElements();
+        WorldScreen.bobbers.removeAllElements();
         Network.getInstance().sendTableAction(ShopScreen.roomId, ShopScreen.tableId, 2 + this.offset);
     }
 }

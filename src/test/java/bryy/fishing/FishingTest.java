@@ -8,9 +8,10 @@ import java.net.Socket;
 import org.junit.Test;
 
 /**
- * Fishing rounds from the world screen to a catch until the five baits are used: reeling to 530 lands the fish and pays
- * for it; another player's catch boxes nothing while our line is out; it is gone when its connection drops; with no bait
- * left the bait is off the page and the cast is refused back to the world.
+ * A line out before we enter the world is drawn there. Fishing rounds from the world screen to a catch until the five
+ * baits are used: reeling to 530 lands the fish and pays for it; another player's catch boxes nothing while our line is
+ * out; it is gone when its connection drops; with no bait left the bait is off the page and the cast is refused back to
+ * the world.
  */
 public class FishingTest {
 	@Test
@@ -20,19 +21,20 @@ public class FishingTest {
 		Play.await(() -> MainCanvas.currentScreen == CharacterCreateScreen.getInstance());
 		CharacterCreateScreen.getInstance().middleKey.action.execute();
 		Play.await(() -> MainCanvas.currentScreen == LobbyScreen.getInstance());
-		LobbyScreen.getInstance().middleKey.action.execute();
-		Play.await(() -> MainCanvas.currentScreen == GameHud.getInstance());
-		GameHud.getInstance().middleKey.action.execute();
-		FishingScreen fs = FishingScreen.getInstance();
-		Play.await(() -> MainCanvas.currentScreen == fs);
 		Socket other = FriendsTest.raw("x");
 		FriendsTest.frame(other, 3, -1, "");
 		FriendsTest.frame(other, 4, -1, "");
 		Play.await(() -> GameHud.fishers.size() == 1);
+		LobbyScreen.getInstance().middleKey.action.execute();
+		Play.await(() -> MainCanvas.currentScreen == GameHud.getInstance());
+		assertEquals(1, GameHud.fishers.size());
+		GameHud.getInstance().middleKey.action.execute();
+		FishingScreen fs = FishingScreen.getInstance();
+		Play.await(() -> MainCanvas.currentScreen == fs);
 		for (int round = 0; round < 5; round++) {
 			fs.middleKey.action.execute();
 			if (round == 0) { // the other's bite, then its catch (the payload's first byte 1) while our line is out
-				Play.await(() -> ((FisherState) GameHud.fishers.elementAt(0)).hooked);
+				Play.await(() -> GameHud.fishers.size() == 2 && ((FisherState) GameHud.fishers.elementAt(0)).hooked);
 				FriendsTest.frame(other, 5, 1 << 24, "");
 				Play.await(() -> ((FisherState) GameHud.fishers.elementAt(0)).finished);
 				assertNull(MainCanvas.dialog);

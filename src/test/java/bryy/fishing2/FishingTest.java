@@ -8,9 +8,9 @@ import java.net.Socket;
 import org.junit.Test;
 
 /**
- * From the lobby to the world, rounds pulled to a catch and "Xong" until the five baits are used, each with more money;
- * another player's catch boxes nothing while our line is out, and it is gone when its connection drops; with no bait
- * left the bait is off the list and the cast is refused back to the world.
+ * From the lobby to the world ("Vào xem"), where a line out before we came is drawn; rounds pulled to a catch and "Xong"
+ * until the five baits are used, each with more money; another player's catch boxes nothing while our line is out, and it
+ * is gone when its connection drops; with no bait left the bait is off the list and the cast is refused back to the world.
  */
 public class FishingTest {
   /** Presses a key (5 fire, 13 right soft) and waits until the loop took it and the screen is a `next`. */
@@ -24,16 +24,20 @@ public class FishingTest {
     Play.start();
     Play.login("b1fisher");
     Play.await(() -> Game.overlay != null);
-    for (Class<?> c : new Class<?>[] {MenuScreen.class, RoomListScreen.class, TableScreen.class, ShopScreen.class, WorldScreen.class, FishingScreen.class}) key(5, c);
-    FishingScreen fs = FishingScreen.getInstance();
+    for (Class<?> c : new Class<?>[] {MenuScreen.class, RoomListScreen.class, TableScreen.class, ShopScreen.class}) key(5, c);
     Socket other = FriendsTest.raw("x");
     FriendsTest.frame(other, 3, -1, "");
     FriendsTest.frame(other, 4, -1, "");
     Play.await(() -> WorldScreen.bobbers.size() == 1);
+    ShopScreen.getInstance().state = 1; // "Vào xem"
+    key(5, WorldScreen.class);
+    assertEquals(1, WorldScreen.bobbers.size());
+    key(5, FishingScreen.class);
+    FishingScreen fs = FishingScreen.getInstance();
     for (int round = 0; round < 5; round++) {
       key(5, FishingScreen.class);
       if (round == 0) { // the other's bite, then its catch (the payload's first byte 1) while our line is out
-        Play.await(() -> ((FisherState) WorldScreen.bobbers.elementAt(0)).pulling);
+        Play.await(() -> WorldScreen.bobbers.size() == 2 && ((FisherState) WorldScreen.bobbers.elementAt(0)).pulling);
         FriendsTest.frame(other, 5, 1 << 24, "");
         Play.await(() -> ((FisherState) WorldScreen.bobbers.elementAt(0)).finished);
         assertEquals("", FriendsTest.box());
