@@ -1,8 +1,9 @@
 package bryy.fishing;
 
+import bryy.fishing.main.GameMidlet;
 import bryy.fishing.main.MainCanvas;
 
-/** The start-failed alert: back to the world screen. */
+/** The start-failed alert: back to the world screen, the player standing again. */
 final class StartFailAction implements Action
 {
 	StartFailAction(final FishingScreen screen) {
@@ -11,5 +12,6 @@ final class StartFailAction implements Action
 	public final void execute() {
 		MainCanvas.hideMenus();
 		GameHud.getInstance().close();
+		GameMidlet.player.setAction(0);
 	}
 }

@@ -11,7 +11,7 @@ import org.junit.Test;
  * A line out before we enter the world is drawn there. Fishing rounds from the world screen to a catch until the five
  * baits are used: reeling to 530 lands the fish and pays for it; another player's catch boxes nothing while our line is
  * out; it is gone when its connection drops; with no bait left the bait is off the page and the cast is refused back to
- * the world.
+ * the world, the player standing.
  */
 public class FishingTest {
 	@Test
@@ -64,5 +64,6 @@ public class FishingTest {
 		assertEquals("Không thể thả câu lúc này.", MainCanvas.dialog.text);
 		UseDropTest.press(12);
 		assertSame(GameHud.getInstance(), MainCanvas.currentScreen);
+		assertEquals(0, GameMidlet.player.state);
 	}
 }
