@@ -80,8 +80,9 @@ public abstract class Game {
     showConfirm(text, yes);
   }
 
+  /** Shown only when no box is open, so that it replaces none. */
   public static void showNotice(String text, boolean closable) {
-    showMessage(text);
+    if (overlay == null) showMessage(text);
   }
 
   /** A list of MenuItems; "Chọn" closes the box and runs the chosen item's action. */
