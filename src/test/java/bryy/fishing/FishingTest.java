@@ -11,7 +11,7 @@ import org.junit.Test;
  * A line out before we enter the world is drawn there. Fishing rounds from the world screen to a catch until the five
  * baits are used: reeling to 530 lands the fish and pays for it; another player's catch boxes nothing while our line is
  * out; it is gone when its connection drops; with no bait left the bait is off the page and the cast is refused back to
- * the world, the player standing.
+ * the world, the player standing; "Cá vừa câu" (7, 46) then shows who caught which fish and what it was worth.
  */
 public class FishingTest {
 	@Test
@@ -65,5 +65,7 @@ public class FishingTest {
 		UseDropTest.press(12);
 		assertSame(GameHud.getInstance(), MainCanvas.currentScreen);
 		assertEquals(0, GameMidlet.player.state);
+		UseDropTest.press(12, 8, 8, 8, 12); // Menu, Cá vừa câu
+		Play.await(() -> NewsTest.seen().matches("[\\s\\S]*\nngu\nCá .+\nLoại: 0  Chất lượng: [1-3]\nGiá trị: [1-9][0-9]*\n[\\s\\S]*"));
 	}
 }

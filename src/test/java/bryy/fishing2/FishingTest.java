@@ -10,7 +10,8 @@ import org.junit.Test;
 /**
  * From the lobby to the world ("Vào xem"), where a line out before we came is drawn; rounds pulled to a catch and "Xong"
  * until the five baits are used, each with more money; another player's catch boxes nothing while our line is out, and it
- * is gone when its connection drops; with no bait left the bait is off the list and the cast is refused back to the world.
+ * is gone when its connection drops; with no bait left the bait is off the list and the cast is refused back to the world;
+ * "Thông tin cá" (7, 46) then shows which fish who caught and what it was worth.
  */
 public class FishingTest {
   /** Presses a key (5 fire, 13 right soft) and waits until the loop took it and the screen is a `next`. */
@@ -65,5 +66,7 @@ public class FishingTest {
     leaver.close();
     Play.await(() -> PlayerRegistry.players.size() == 1);
     assertFalse(NewsTest.seen().contains("y đã câu được"));
+    for (int k : new int[] {12, 4, 6, 5}) UseDropTest.key(k); // Menu, the last tab (Chức năng), Thông tin cá
+    Play.await(() -> NewsTest.seen().matches("[\\s\\S]*\nCá .+\nb1fisher\nLoại: 0  Chất lượng: [1-3]\nGiá trị: [1-9][0-9]*\n[\\s\\S]*"));
   }
 }
