@@ -31,12 +31,13 @@ public class DisconnectTest {
 		assertSame(MenuScreen.instance, MainCanvas.currentScreen);
 		assertTrue(MainCanvas.dialog == null && MainCanvas.popup.closable);
 		assertNull(MessageDispatcher.getInstance().listener);
-		ChatScreen chat = ChatScreen.getInstance();
 		FriendsTest.enter("2");
-		assertNotSame(chat, ChatScreen.getInstance());
 		assertEquals(0, ScreenBase.coinCount);
 		assertEquals(0, f.listOffsets[0] + f.listPages[0] + DialogRegistry.mode);
 		new LobbyScreen.Go(2).execute();
 		Play.await(() -> MainCanvas.currentScreen == f && FriendListScreen.friends != old);
+		new LobbyScreen.Go(4).execute(); // the chat: neither bob's line nor bob as partner
+		String s = NewsTest.seen();
+		assertTrue(s, s.contains("Tin nhắn (chọn bạn)") && !s.contains("bob"));
 	}
 }

@@ -30,12 +30,13 @@ public class DisconnectTest {
     assertFalse(GameMenu.open);
     assertSame(Controller.instance, Game.currentScreen);
     assertNull(PacketHandler.getInstance().listener);
-    ChatScreen chat = ChatScreen.getInstance();
     FriendsTest.enter("2");
-    assertNotSame(chat, ChatScreen.getInstance());
     assertEquals(0, GameScreen.pendingCount);
     assertEquals(0, f.pageOffsets[0] + f.pageIndexes[0] + PlayerRegistry.mode);
     MenuScreen.choose(5);
     Play.await(() -> Game.currentScreen == f && FriendListScreen.friends != old);
+    MenuScreen.choose(7); // the chat: neither bob's line nor bob as partner
+    String s = NewsTest.seen();
+    assertTrue(s, s.contains("Nhắn tin: \n") && !s.contains("bob"));
   }
 }
