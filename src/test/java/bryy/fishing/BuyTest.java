@@ -5,7 +5,7 @@ import bryy.fishing.main.GameMidlet;
 import bryy.fishing.main.MainCanvas;
 import org.junit.Test;
 
-/** Shop: an item's details show; each purchase takes its price (the money line shows it) and adds the item; short of money, nothing is bought. */
+/** Shop: an item's details show; each purchase takes its price (the money line shows it) and adds the item; short of money, nothing is bought; xu still buy. */
 public class BuyTest {
 	@Test
 	public void buy() throws Exception {
@@ -24,5 +24,7 @@ public class BuyTest {
 		Thread.sleep(500);
 		assertEquals("Bạn không đủ tiền", MainCanvas.dialog.text);
 		assertEquals(5, GameMidlet.inventory.size());
+		UseDropTest.press(12, 12, 8, 12); // OK, its options, Mua 5 xu (of 20)
+		Play.await(() -> GameMidlet.inventory.size() == 6 && GameMidlet.player.balances[2] == 15);
 	}
 }
