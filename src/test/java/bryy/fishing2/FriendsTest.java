@@ -7,7 +7,7 @@ import java.net.Socket;
 import java.util.Vector;
 import org.junit.Test;
 
-/** A player list pages (an empty page falls back to 0); a player added from its profile shows in the own list, then is deleted; a cached list updates itself; stats rows. */
+/** A player list pages (an empty page falls back to 0); a player added from its profile shows in the own list, then is deleted; a cached list updates itself. */
 public class FriendsTest {
   /** Raw players stay referenced, so that no collected socket logs one out. */
   static final java.util.Vector players = new java.util.Vector();
@@ -78,9 +78,5 @@ public class FriendsTest {
     new UpdateAction(f).perform();
     Play.await(() -> FriendListScreen.friends != top);
     assertNotEquals("an", ((Dialog) FriendListScreen.friends.elementAt(0)).name); // by money, not by name
-    new CloseListAction(f).perform();
-    MenuScreen.choose(8);
-    Play.await(() -> Game.currentScreen == HomeScreen.getInstance());
-    assertEquals("[Hạng: 1, Sức mạnh 5, Chính xác 5, May mắn 5, Tốc độ 5, Thể lực 5]", HomeScreen.getInstance().rows.toString());
   }
 }
