@@ -7,7 +7,7 @@ import java.io.*;
 import java.net.Socket;
 import org.junit.Test;
 
-/** Player lists page (an empty page falls back to 0); a player added from its profile shows in the own list, then is deleted. */
+/** Player lists page (an empty page falls back to 0); a player added from its profile shows in the own list, off and on line as it goes (-19), then is deleted. */
 public class FriendsTest {
 	/** Raw players stay referenced, so that no collected socket logs one out. */
 	static final java.util.Vector players = new java.util.Vector();
@@ -55,6 +55,10 @@ public class FriendsTest {
 		Play.await(() -> MainCanvas.currentScreen == f && friends == FriendListScreen.myFriends && friends.size() == 1);
 		Dialog p1 = (Dialog) friends.elementAt(0);
 		assertTrue(p1.name.equals("p1") && p1.available);
+		((Socket) players.elementAt(0)).close();
+		Play.await(() -> NewsTest.seen().contains("off\np1\n"));
+		raw("p1");
+		Play.await(() -> NewsTest.seen().contains("on\np1\n"));
 		new DeleteAction(f).execute();
 		new CloseFriendAction(f).execute();
 		assertSame(p, MainCanvas.currentScreen);

@@ -7,7 +7,7 @@ import java.net.Socket;
 import java.util.Vector;
 import org.junit.Test;
 
-/** A player list pages (an empty page falls back to 0); a player added from its profile shows in the own list, then is deleted; a cached list updates itself. */
+/** A player list pages (an empty page falls back to 0); a player added from its profile shows in the own list, off and on line as it goes (-19), then is deleted; a cached list updates itself. */
 public class FriendsTest {
   /** Raw players stay referenced, so that no collected socket logs one out. */
   static final java.util.Vector players = new java.util.Vector();
@@ -65,6 +65,10 @@ public class FriendsTest {
     Play.await(() -> Game.currentScreen == f && f.tabIndex == 0);
     Dialog p1 = (Dialog) FriendListScreen.friends.elementAt(0);
     assertTrue(p1.name.equals(n) && p1.online);
+    ((Socket) players.elementAt(n.charAt(1) - '1')).close();
+    Play.await(() -> NewsTest.seen().contains("off\n" + n + "\n"));
+    raw(n);
+    Play.await(() -> NewsTest.seen().contains("on\n" + n + "\n"));
     new DeleteAction(f).perform();
     assertEquals("Đã xóa " + n + " ra khỏi danh sách", box());
     assertEquals(0, FriendListScreen.friends.size());
