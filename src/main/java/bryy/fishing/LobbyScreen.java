@@ -42,6 +42,7 @@ public final class LobbyScreen extends ListScreen
 		ItemMenu.pendingGame = game;
 		DialogRegistry.players.removeAllElements();
 		GameHud.fishers.removeAllElements();
+		GameHud.getInstance().showMessage(null);
 		ItemMenu.getInstance().selection = table;
 		GameScreen.getInstance().setup(game, GameMidlet.player);
 		InfoScreen.roomId = game;

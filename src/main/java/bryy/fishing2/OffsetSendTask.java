@@ -11,6 +11,7 @@ final class OffsetSendTask implements Action {
         // The world is emptied of an earlier visit before the join: the 45s that follow it draw the lines out.
         PlayerRegistry.players.removeAllElements();
         WorldScreen.bobbers.removeAllElements();
+        WorldScreen.getInstance().showMessage(null);
         Network.getInstance().sendTableAction(ShopScreen.roomId, ShopScreen.tableId, 2 + this.offset);
     }
 }

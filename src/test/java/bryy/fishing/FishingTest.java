@@ -8,7 +8,8 @@ import java.net.Socket;
 import org.junit.Test;
 
 /**
- * A line out before we enter the world is drawn there. Fishing rounds from the world screen to a catch until the five
+ * Another's bite and catch while we are in the lobby draw no float there and leave no catch line in the world. A line
+ * out before we enter the world is drawn there. Fishing rounds from the world screen to a catch until the five
  * baits are used: reeling to 530 lands the fish and pays for it; another player's catch boxes nothing while our line is
  * out; it is gone when its connection drops; with no bait left the bait is off the page and the cast is refused back to
  * the world, the player standing; "Cá vừa câu" (7, 46) then shows who caught which fish and what it was worth.
@@ -21,6 +22,15 @@ public class FishingTest {
 		Play.await(() -> MainCanvas.currentScreen == CharacterCreateScreen.getInstance());
 		CharacterCreateScreen.getInstance().middleKey.action.execute();
 		Play.await(() -> MainCanvas.currentScreen == LobbyScreen.getInstance());
+		Socket z = FriendsTest.raw("z");
+		FriendsTest.frame(z, 3, -1, "");
+		FriendsTest.frame(z, 4, -1, "");
+		Play.await(() -> GameHud.fishers.size() == 1 && ((FisherState) GameHud.fishers.elementAt(0)).hooked);
+		assertFalse(NewsTest.seen().contains("Cắn câu"));
+		FriendsTest.frame(z, 5, 1 << 24, "");
+		FriendsTest.frame(z, 6, -1, "");
+		Play.await(() -> GameHud.fishers.isEmpty() && MainCanvas.dialog != null);
+		UseDropTest.press(12); // its -10 notice
 		Socket other = FriendsTest.raw("x");
 		FriendsTest.frame(other, 3, -1, "");
 		FriendsTest.frame(other, 4, -1, "");
@@ -28,6 +38,7 @@ public class FishingTest {
 		LobbyScreen.getInstance().middleKey.action.execute();
 		Play.await(() -> MainCanvas.currentScreen == GameHud.getInstance());
 		assertEquals(1, GameHud.fishers.size());
+		assertFalse(NewsTest.seen().contains("đã câu được"));
 		GameHud.getInstance().middleKey.action.execute();
 		FishingScreen fs = FishingScreen.getInstance();
 		Play.await(() -> MainCanvas.currentScreen == fs);

@@ -8,7 +8,8 @@ import java.net.Socket;
 import org.junit.Test;
 
 /**
- * From the lobby to the world ("Vào xem"), where a line out before we came is drawn; rounds pulled to a catch and "Xong"
+ * Another's bite and catch while we are off the world draw no float there and leave no catch line in it. From the lobby
+ * to the world ("Vào xem"), where a line out before we came is drawn; rounds pulled to a catch and "Xong"
  * until the five baits are used, each with more money; another player's catch boxes nothing while our line is out, and it
  * is gone when its connection drops; with no bait left the bait is off the list and the cast is refused back to the world;
  * "Thông tin cá" (7, 46) then shows which fish who caught and what it was worth.
@@ -26,6 +27,15 @@ public class FishingTest {
     Play.login("b1fisher");
     Play.await(() -> Game.overlay != null);
     for (Class<?> c : new Class<?>[] {MenuScreen.class, RoomListScreen.class, TableScreen.class, ShopScreen.class}) key(5, c);
+    Socket z = FriendsTest.raw("z");
+    FriendsTest.frame(z, 3, -1, "");
+    FriendsTest.frame(z, 4, -1, "");
+    Play.await(() -> WorldScreen.bobbers.size() == 1 && ((FisherState) WorldScreen.bobbers.elementAt(0)).pulling);
+    assertFalse(NewsTest.seen().contains("Cắn câu"));
+    FriendsTest.frame(z, 5, 1 << 24, "");
+    FriendsTest.frame(z, 6, -1, "");
+    Play.await(() -> WorldScreen.bobbers.isEmpty() && !FriendsTest.box().isEmpty());
+    key(13, ShopScreen.class); // its -10 notice
     Socket other = FriendsTest.raw("x");
     FriendsTest.frame(other, 3, -1, "");
     FriendsTest.frame(other, 4, -1, "");
@@ -33,6 +43,7 @@ public class FishingTest {
     ShopScreen.getInstance().state = 1; // "Vào xem"
     key(5, WorldScreen.class);
     assertEquals(1, WorldScreen.bobbers.size());
+    assertFalse(NewsTest.seen().contains("đã câu được"));
     key(5, FishingScreen.class);
     FishingScreen fs = FishingScreen.getInstance();
     for (int round = 0; round < 5; round++) {

@@ -2,7 +2,9 @@ package bryy.fishing.main;
 
 import bryy.fishing.Action;
 import bryy.fishing.Camera;
+import bryy.fishing.FishingScreen;
 import bryy.fishing.Fonts;
+import bryy.fishing.GameHud;
 import bryy.fishing.GameMenu;
 import bryy.fishing.Message;
 import bryy.fishing.MessageDispatcher;
@@ -187,11 +189,12 @@ public class MainCanvas extends Canvas implements Runnable {
 	protected void paint(Graphics g) {
 		if (currentScreen == null) return;
 		currentScreen.paint(g);
+		boolean world = currentScreen instanceof GameHud || currentScreen instanceof FishingScreen; // floats are placed in the world; elsewhere they age unseen
 		for (int i = floats.size() - 1; i >= 0; i--) {
 			Object[] f = (Object[]) floats.elementAt(i);
 			int[] p = (int[]) f[1];
-			if (f[0] instanceof Image) g.drawImage((Image) f[0], p[0] - Camera.x, p[1] - Camera.y - p[2], Graphics.HCENTER | Graphics.BOTTOM);
-			else Fonts.text.draw(g, (String) f[0], p[0] - Camera.x, p[1] - Camera.y - p[2], 2);
+			if (world && f[0] instanceof Image) g.drawImage((Image) f[0], p[0] - Camera.x, p[1] - Camera.y - p[2], Graphics.HCENTER | Graphics.BOTTOM);
+			else if (world) Fonts.text.draw(g, (String) f[0], p[0] - Camera.x, p[1] - Camera.y - p[2], 2);
 			if (++p[2] > 30) floats.removeElementAt(i);
 		}
 		if (gameMenu.open) gameMenu.paint(g);

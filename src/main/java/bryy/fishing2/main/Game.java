@@ -159,10 +159,11 @@ public abstract class Game {
   static void paintOverlays(Graphics g) {
     g.translate(-g.getTranslateX(), -g.getTranslateY());
     g.setClip(0, 0, screenWidth, screenHeight);
+    boolean world = currentScreen instanceof WorldScreen || currentScreen instanceof FishingScreen; // floats are placed in the world; elsewhere they age unseen
     for (int i = floaters.size() - 1; i >= 0; i--) {
       Floater f = (Floater) floaters.elementAt(i);
-      if (f.what instanceof Image) g.drawImage((Image) f.what, f.x, f.y, Graphics.HCENTER | Graphics.BOTTOM);
-      else Fonts.menu.drawString(g, (String) f.what, f.x, f.y, 2);
+      if (world && f.what instanceof Image) g.drawImage((Image) f.what, f.x, f.y, Graphics.HCENTER | Graphics.BOTTOM);
+      else if (world) Fonts.menu.drawString(g, (String) f.what, f.x, f.y, 2);
       f.y += f.dir;
       if (++f.age > 30) floaters.removeElementAt(i);
     }
