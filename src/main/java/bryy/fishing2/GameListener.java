@@ -53,8 +53,8 @@ public final class GameListener implements PacketListener {
       d.id = id;
       d.setName(r.readUTF());
       d.state = 2;
-      d.x = Game.width - 20 - 25 * PlayerRegistry.players.size();
-      d.facing = 0;
+      d.x = 12 + 8 * PlayerRegistry.players.size();
+      d.facing = 1;
       d.y = Game.height / 2;
       PlayerRegistry.players.addElement(d);
     }

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 /**
  * Another's bite and catch while we are off the world draw no float there and leave no catch line in it. From the lobby
- * to the world ("Vào xem"), where a line out before we came is drawn; rounds pulled to a catch and "Xong"
+ * to the world ("Vào xem"), where a line out before we came is drawn, its float on the screen; rounds pulled to a catch and "Xong"
  * until the five baits are used, each with more money; another player's catch boxes nothing while our line is out, and it
  * is gone when its connection drops; with no bait left the bait is off the list and the cast is refused back to the world;
  * "Thông tin cá" (7, 46) then shows which fish who caught and what it was worth.
@@ -44,6 +44,7 @@ public class FishingTest {
     key(5, WorldScreen.class);
     assertEquals(1, WorldScreen.bobbers.size());
     assertFalse(NewsTest.seen().contains("đã câu được"));
+    assertTrue(((FisherState) WorldScreen.bobbers.elementAt(0)).zones[FisherState.slotCount - 1].x < Game.width);
     key(5, FishingScreen.class);
     FishingScreen fs = FishingScreen.getInstance();
     for (int round = 0; round < 5; round++) {
