@@ -7,6 +7,7 @@ final class DisconnectAction implements Action
 {
 	public final void execute() {
 		MessageDispatcher.getInstance().listener = null;
+		ScreenBase.coinCount = 0;
 		MainCanvas.popup.closable = true;
 		while (MainCanvas.dialog != null) MainCanvas.dialog.close();
 		MainCanvas.hideMenus();

@@ -6,6 +6,7 @@ import bryy.fishing2.main.GameCanvas;
 final class DisconnectAction implements Action {
     public final void perform() {
         PacketHandler.getInstance().listener = null;
+        GameScreen.pendingCount = 0;
         GameCanvas.hideMenu();
         Controller.getInstance().activate();
     }

@@ -6,7 +6,7 @@ import bryy.fishing.main.MainCanvas;
 import java.util.Vector;
 import org.junit.Test;
 
-/** A dropped connection (the name logged in elsewhere): with boxes open: the alert's right key closes them all and goes back to the login screen; a new login keeps no lists, pages, mode or chat. */
+/** A dropped connection (the name logged in elsewhere): with boxes open: the alert's right key closes them all and goes back to the login screen, with no unread badge; a new login keeps no lists, pages, mode or chat. */
 public class DisconnectTest {
 	@Test
 	public void dropReturnsToLogin() throws Exception {
@@ -30,9 +30,9 @@ public class DisconnectTest {
 		ScreenState.current().rightOverlay.action.execute();
 		assertSame(MenuScreen.instance, MainCanvas.currentScreen);
 		assertTrue(MainCanvas.dialog == null && MainCanvas.popup.closable);
+		assertEquals(0, ScreenBase.coinCount);
 		assertNull(MessageDispatcher.getInstance().listener);
 		FriendsTest.enter("2");
-		assertEquals(0, ScreenBase.coinCount);
 		assertEquals(0, f.listOffsets[0] + f.listPages[0] + DialogRegistry.mode);
 		new LobbyScreen.Go(2).execute();
 		Play.await(() -> MainCanvas.currentScreen == f && FriendListScreen.friends != old);

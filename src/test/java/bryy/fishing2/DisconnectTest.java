@@ -6,7 +6,7 @@ import bryy.fishing2.main.GameMidlet;
 import java.util.Vector;
 import org.junit.Test;
 
-/** A dropped connection (the name logged in elsewhere) with the shop open: the alert's key closes it and goes back to the login screen; a new login keeps no lists, pages, mode or chat. */
+/** A dropped connection (the name logged in elsewhere) with the shop open: the alert's key closes it and goes back to the login screen, with no unread badge; a new login keeps no lists, pages, mode or chat. */
 public class DisconnectTest {
   @Test
   public void dropReturnsToLogin() throws Exception {
@@ -29,9 +29,9 @@ public class DisconnectTest {
     MenuState.getInstance().rightItem.action.perform();
     assertFalse(GameMenu.open);
     assertSame(Controller.instance, Game.currentScreen);
+    assertEquals(0, GameScreen.pendingCount);
     assertNull(PacketHandler.getInstance().listener);
     FriendsTest.enter("2");
-    assertEquals(0, GameScreen.pendingCount);
     assertEquals(0, f.pageOffsets[0] + f.pageIndexes[0] + PlayerRegistry.mode);
     MenuScreen.choose(5);
     Play.await(() -> Game.currentScreen == f && FriendListScreen.friends != old);
