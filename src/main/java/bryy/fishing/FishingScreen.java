@@ -200,13 +200,11 @@ public final class FishingScreen extends ScreenBase
 				fisher = new FisherState();
 			}
 			GameHud.fishers.addElement(fisher);
-			// A character already in state 2 is bound to the fisher. Others are only marked
-			// remote, and only if they are not the local player.
+			// A character already in state 2 is bound to the fisher. Others only get it as owner,
+			// marked remote unless they are the local player.
 			if (character.state != 2) {
-				if (character.id != GameMidlet.player.id) {
-					fisher.owner = character;
-					fisher.remote = true;
-				}
+				fisher.owner = character;
+				fisher.remote = character.id != GameMidlet.player.id;
 			}
 			else {
 				fisher.bind(character);

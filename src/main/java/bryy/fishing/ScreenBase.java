@@ -64,8 +64,8 @@ public abstract class ScreenBase {
 			Fonts.label.draw(g, "1.4.6", MainCanvas.width - 2, 2, 1);
 		} else {
 			int total = MemoryMonitor.instance().used + MemoryMonitor.instance().free;
-			// Shows kilobytes with one decimal: 5300 bytes gives 5 and 180/102 = 1, so "5.1Kb".
-			Fonts.label.draw(g, total / 1024 + "." + (total % 1024) / 102 + "Kb", MainCanvas.width - 2, 2, 1);
+			// Shows kilobytes with one decimal: 5300 bytes gives 5 and 180 * 10 / 1024 = 1, so "5.1Kb".
+			Fonts.label.draw(g, total / 1024 + "." + (total % 1024) * 10 / 1024 + "Kb", MainCanvas.width - 2, 2, 1);
 		}
 		
 		// Vẽ số xu nếu có

@@ -205,9 +205,9 @@ public final class FishingScreen extends GameScreen {
             WorldScreen.bobbers.addElement(newFisher);
             if (player.state == 2) {
                 newFisher.attach(player);
-            } else if (player.id != GameMidlet.localPlayer.id) {
+            } else {
                 newFisher.player = player;
-                newFisher.remote = true;
+                newFisher.remote = player.id != GameMidlet.localPlayer.id;
             }
         }
 

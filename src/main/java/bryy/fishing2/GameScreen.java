@@ -90,10 +90,10 @@ public abstract class GameScreen
       Fonts.info.drawString(g, "1.4.6", Game.screenWidth - 2, 2, 1);
     }
     else {
-      // Integer KB with one digit from the remainder; e.g. 5000 bytes gives 4 and 904/102 = 8, so
-      // "4.8Kb".
+      // Integer KB with one digit from the remainder; e.g. 5000 bytes gives 4 and 904 * 10 / 1024 = 8,
+      // so "4.8Kb".
       int mem = MemoryMonitor.getInstance().usedBytes + MemoryMonitor.getInstance().freeBytes;
-      Fonts.info.drawString(g, new StringBuffer(String.valueOf(mem / 1024)).append(".").append(mem % 1024 / 102).append("Kb").toString(), Game.screenWidth - 2, 2, 1);
+      Fonts.info.drawString(g, new StringBuffer(String.valueOf(mem / 1024)).append(".").append(mem % 1024 * 10 / 1024).append("Kb").toString(), Game.screenWidth - 2, 2, 1);
     }
 
     // Badge appears only for a positive count.

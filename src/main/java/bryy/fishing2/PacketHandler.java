@@ -325,7 +325,7 @@ public final class PacketHandler {
                     String s3 = message.reader().readUTF(), s4 = message.reader().readUTF(), s0 = message.reader().readUTF();
                     ReplyState nr = session;
                     GameCanvas.showConfirm(s3, new SmsAction(nr, s4, s0));
-                    break;
+                    return;
 				}
 				case -48:{
                     Log.console.out.println("on using Part");

@@ -7,7 +7,7 @@ import java.io.*;
 import java.net.Socket;
 import org.junit.Test;
 
-/** Player lists page (an empty page falls back to 0); a player added from its profile shows in the own list, off and on line as it goes (-19), then is deleted. */
+/** Player lists page (an empty page falls back to 0); a player added from its profile shows in the own list, off and on line as it goes (-19), then is deleted; a cached list pages by its own kind. */
 public class FriendsTest {
 	/** Raw players stay referenced, so that no collected socket logs one out. */
 	static final java.util.Vector players = new java.util.Vector();
@@ -66,6 +66,8 @@ public class FriendsTest {
 		new LobbyScreen.Go(1).execute();
 		Play.await(() -> MainCanvas.currentScreen == f);
 		assertEquals(0, friends.size());
+		new LobbyScreen.Go(3).execute();
+		Play.await(() -> friends == FriendListScreen.cacheB[0]);
 		new CloseFriendAction(f).execute();
 		new LobbyScreen.Go(2).execute();
 		new MoreAction(f).execute();
@@ -73,5 +75,9 @@ public class FriendsTest {
 		assertEquals("p5", ((Dialog) friends.elementAt(0)).name);
 		new MoreAction(f).execute();
 		Play.await(() -> f.listPages[0] == 0 && friends.size() == 5);
+		new CloseFriendAction(f).execute();
+		new LobbyScreen.Go(3).execute();
+		new MoreAction(f).execute();
+		Play.await(() -> f.listOffsets[0] == 1); // a cached list pages by its own kind
 	}
 }

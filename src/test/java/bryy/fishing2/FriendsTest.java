@@ -7,7 +7,7 @@ import java.net.Socket;
 import java.util.Vector;
 import org.junit.Test;
 
-/** A player list pages (an empty page falls back to 0); a player added from its profile shows in the own list, off and on line as it goes (-19), then is deleted; a cached list updates itself. */
+/** A player list pages (an empty page falls back to 0); a player added from its profile shows in the own list, off and on line as it goes (-19), then is deleted; a cached list updates and pages by its own kind. */
 public class FriendsTest {
   /** Raw players stay referenced, so that no collected socket logs one out. */
   static final java.util.Vector players = new java.util.Vector();
@@ -82,5 +82,9 @@ public class FriendsTest {
     new UpdateAction(f).perform();
     Play.await(() -> FriendListScreen.friends != top);
     assertNotEquals("an", ((Dialog) FriendListScreen.friends.elementAt(0)).name); // by money, not by name
+    new CloseListAction(f).perform();
+    MenuScreen.choose(6);
+    new ViewMoreAction(f).perform();
+    Play.await(() -> f.pageOffsets[0] == 1); // by name again
   }
 }
