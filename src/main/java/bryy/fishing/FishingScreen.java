@@ -200,11 +200,13 @@ public final class FishingScreen extends ScreenBase
 				fisher = new FisherState();
 			}
 			GameHud.fishers.addElement(fisher);
-			// A character already in state 2 is bound to the fisher. Others only get it as owner,
-			// marked remote unless they are the local player.
+			// A character already in state 2 is bound to the fisher. Others only become its owner,
+			// and are marked remote unless they are the local player.
 			if (character.state != 2) {
 				fisher.owner = character;
-				fisher.remote = character.id != GameMidlet.player.id;
+				if (character.id != GameMidlet.player.id) {
+					fisher.remote = true;
+				}
 			}
 			else {
 				fisher.bind(character);
