@@ -54,18 +54,17 @@ public final class MessageDispatcher {
         // and payloads that throw go on to the listener or the login handlers.
         try {
             switch (message.command) {
-                // byte0 is the new handler id. The old value in GameMidlet.handler is still read
+                // handlerId is the new handler id. The old value in GameMidlet.handler is still read
                 // below (9 and 3), so it is overwritten only at the end.
                 case -1: // 255
-                    byte byte0 = message.reader().readByte();
-                    (new StringBuffer("on get handler: ")).append(byte0).toString();
+                    byte handlerId = message.reader().readByte();
                     // A pending reply wait is cleared only when leaving handler 9.
                     if (GameMidlet.handler == 9)
                         ReplyState.waiting = false;
                     // Screens change only when a listener is set; the new handler id is stored
                     // either way.
                     if (getInstance().listener != null) {
-                        switch (byte0) {
+                        switch (handlerId) {
                             case 3: // '\003'
                                 LobbyAssets.prepare();
                                 ItemMenu.getInstance().show();
@@ -98,8 +97,7 @@ public final class MessageDispatcher {
                                 if (GameMidlet.handler == 3)
                                     Transition.getInstance().start(10, -1);
                                 else if (ItemMenu.pendingGame != -1) {
-                                    GameScreen gamescreen1 = GameScreen.getInstance();
-                                    if (gamescreen1.mapIndex > 3)
+                                    if (GameScreen.getInstance().mapIndex > 3)
                                         Transition.getInstance().start(12, -1);
                                     else
                                         Transition.getInstance().start(9, -1);
@@ -133,7 +131,7 @@ public final class MessageDispatcher {
                                 break;
                         }
                     }
-                    GameMidlet.handler = byte0;
+                    GameMidlet.handler = handlerId;
                     return;
 
                 // Ends with break, not return, so after the confirm is shown the message also
@@ -143,101 +141,99 @@ public final class MessageDispatcher {
                     String prompt = message.reader().readUTF();
                     String smsBody = message.reader().readUTF();
                     String smsTo = message.reader().readUTF();
-                    ReplyState replystate3 = replyState;
-                    MainCanvas.showConfirm(prompt, new SmsPromptAction(replystate3, smsBody, smsTo));
+                    MainCanvas.showConfirm(prompt, new SmsPromptAction(replyState, smsBody, smsTo));
                     break;
 
                 case -52: // '\314'
                     Console.out.println("on number support");
-                    String s2 = message.reader().readUTF();
+                    String supportNumber = message.reader().readUTF();
                     // This int is read only to move past it.
                     message.reader().readInt();
                     MenuScreen menuscreen = MenuScreen.getInstance();
                     Console.out.println("on request number");
-                    menuscreen.supportNumber = s2;
+                    menuscreen.supportNumber = supportNumber;
                     // Kept on the menu screen and persisted under "numSupport".
-                    Settings.save("numSupport", s2);
+                    Settings.save("numSupport", supportNumber);
                     return;
 
                 case -51: // '\315'
                     Console.out.println("on sound data");
-                    byte byte4 = message.reader().readByte();
+                    byte soundType = message.reader().readByte();
                     // Everything after the type byte is sound data; the buffer is sized from
                     // available() to take the remaining bytes.
-                    byte abyte1[] = new byte[message.reader().available()];
-                    message.reader().read(abyte1);
-                    Console.out.println((new StringBuffer("size: ")).append(abyte1.length).toString());
-                    SoundManager.instance.playData(abyte1, byte4);
+                    byte soundData[] = new byte[message.reader().available()];
+                    message.reader().read(soundData);
+                    Console.out.println((new StringBuffer("size: ")).append(soundData.length).toString());
+                    SoundManager.instance.playData(soundData, soundType);
                     return;
 
                 case -50: // '\316'
                     Console.out.println("on open sound");
-                    String s1 = message.reader().readUTF();
-                    byte byte3 = message.reader().readByte();
-                    SoundManager.instance.open(s1, byte3);
+                    String soundName = message.reader().readUTF();
+                    byte openType = message.reader().readByte();
+                    SoundManager.instance.open(soundName, openType);
                     return;
 
                 case -49: // '\317'
                     Console.out.println("on open shop");
-                    byte byte2 = message.reader().readByte();
-                    String s = message.reader().readUTF();
+                    byte shopType = message.reader().readByte();
+                    String shopName = message.reader().readUTF();
                     // A count of zero or less leaves the array null, and openShop receives null
                     // rather than an empty array.
-                    short aword2[] = null;
-                    short word0 = message.reader().readShort();
-                    if (word0 > 0) {
-                        aword2 = new short[word0];
-                        for (int j = 0; j < word0; j++)
-                            aword2[j] = message.reader().readShort();
+                    short productIds[] = null;
+                    short productCount = message.reader().readShort();
+                    if (productCount > 0) {
+                        productIds = new short[productCount];
+                        for (int j = 0; j < productCount; j++)
+                            productIds[j] = message.reader().readShort();
 
                     }
-                    ItemMenu.getInstance().openShop(byte2, s, aword2);
+                    ItemMenu.getInstance().openShop(shopType, shopName, productIds);
                     return;
 
                 case -48: // '\320'
                     Console.out.println("on using Part");
-                    int k = message.reader().readInt();
-                    short word3 = message.reader().readShort();
+                    int userId = message.reader().readInt();
+                    short partId = message.reader().readShort();
                     ItemMenu.getInstance();
-                    ItemMenu.usePart(k, word3);
+                    ItemMenu.usePart(userId, partId);
                     return;
 
                 case -47: // '\321'
                     // Each entry is id (short), quantity (byte), label (UTF). A count of zero or
                     // less gives an empty container.
-                    Vector vector3 = new Vector();
-                    short word1 = message.reader().readShort();
-                    Console.out.println((new StringBuffer("on container: ")).append(word1).toString());
-                    for (int l = 0; l < word1; l++) {
-                        Part part2 = new Part();
-                        part2.id = message.reader().readShort();
-                        part2.quantity = message.reader().readByte();
-                        part2.label = message.reader().readUTF();
-                        vector3.addElement(part2);
+                    Vector container = new Vector();
+                    short partCount = message.reader().readShort();
+                    Console.out.println((new StringBuffer("on container: ")).append(partCount).toString());
+                    for (int l = 0; l < partCount; l++) {
+                        Part part = new Part();
+                        part.id = message.reader().readShort();
+                        part.quantity = message.reader().readByte();
+                        part.label = message.reader().readUTF();
+                        container.addElement(part);
                     }
 
-                    ItemMenu.getInstance().setContainer(vector3);
+                    ItemMenu.getInstance().setContainer(container);
                     return;
 
                 case -53: // '\313'
                     Console.out.println("on update container");
-                    byte byte5 = message.reader().readByte();
-                    String s3 = message.reader().readUTF();
-                    ReplyState replystate2 = replyState;
+                    byte messageOnly = message.reader().readByte();
+                    String text = message.reader().readUTF();
                     // A nonzero flag only shows the text; zero asks for confirmation with an
                     // update action.
-                    if (byte5 != 0)
-                        MainCanvas.showMessage(s3);
+                    if (messageOnly != 0)
+                        MainCanvas.showMessage(text);
                     else
-                        MainCanvas.showConfirm(s3, new UpdateAction(replystate2));
+                        MainCanvas.showConfirm(text, new UpdateAction(replyState));
                     return;
                 case -42: // '\326'
                     // Read in two passes: all templates first, then one order byte per template in
                     // the same order. The leading short of each template is not kept.
-                    Vector vector1 = new Vector();
-                    byte byte8 = message.reader().readByte();
-                    Console.out.println((new StringBuffer("num: ")).append(byte8).toString());
-                    for (int i1 = 0; i1 < byte8; i1++) {
+                    Vector templates = new Vector();
+                    byte templateCount = message.reader().readByte();
+                    Console.out.println((new StringBuffer("num: ")).append(templateCount).toString());
+                    for (int i = 0; i < templateCount; i++) {
                         CharacterTemplate template = new CharacterTemplate();
                         message.reader().readShort();
                         template.name = message.reader().readUTF();
@@ -247,8 +243,8 @@ public final class MessageDispatcher {
                         template.note = message.reader().readUTF();
                         template.zones = new Vector();
                         // Each touch zone is three signed bytes: kind, x, y.
-                        byte byte9 = message.reader().readByte();
-                        for (int k1 = 0; k1 < byte9; k1++) {
+                        byte zoneCount = message.reader().readByte();
+                        for (int j = 0; j < zoneCount; j++) {
                             TouchZone tz = new TouchZone();
                             tz.kind = message.reader().readByte();
                             tz.x = message.reader().readByte();
@@ -256,109 +252,107 @@ public final class MessageDispatcher {
                             template.zones.addElement(tz);
                         }
 
-                        vector1.addElement(template);
+                        templates.addElement(template);
                     }
 
-                    for (int j1 = 0; j1 < byte8; j1++) {
-                        CharacterTemplate template1 = (CharacterTemplate) vector1.elementAt(j1);
-                        template1.order = message.reader().readByte();
+                    for (int i = 0; i < templateCount; i++) {
+                        CharacterTemplate template = (CharacterTemplate) templates.elementAt(i);
+                        template.order = message.reader().readByte();
                     }
 
-                    CharacterData.setTemplates(vector1);
+                    CharacterData.setTemplates(templates);
                     return;
 
                 case -36: // 220
-                    int i4 = message.reader().readInt();
-                    short word4 = message.reader().readShort();
+                    int playerId = message.reader().readInt();
+                    short usedPartId = message.reader().readShort();
                     ItemMenu.getInstance();
-                    // The short is widened to int for applyPart.
-                    ItemMenu.applyPart(i4, (int) word4);
+                    ItemMenu.applyPart(playerId, usedPartId);
                     return;
 
                 case -18: // 238
-                    short word5 = message.reader().readShort();
-                    Vector vector4 = new Vector();
+                    short friendCount = message.reader().readShort();
+                    Vector friends = new Vector();
                     // Each entry is id, name, seat, a part count with part ids, then a byte where
                     // -2 means unavailable. Every entry is also registered with the item menu
                     // before list type 2 is shown.
-                    for (int i5 = 0; i5 < word5; i5++) {
-                        Dialog dialog3 = new Dialog();
-                        dialog3.id = message.reader().readInt();
-                        dialog3.setName(message.reader().readUTF());
-                        dialog3.seat = message.reader().readByte();
-                        byte byte7 = message.reader().readByte();
-                        for (int i6 = 0; i6 < byte7; i6++)
-                            dialog3.addPart(new Part(message.reader().readShort()));
-                        dialog3.available = message.reader().readByte() != -2;
+                    for (int i = 0; i < friendCount; i++) {
+                        Dialog friend = new Dialog();
+                        friend.id = message.reader().readInt();
+                        friend.setName(message.reader().readUTF());
+                        friend.seat = message.reader().readByte();
+                        byte friendParts = message.reader().readByte();
+                        for (int j = 0; j < friendParts; j++)
+                            friend.addPart(new Part(message.reader().readShort()));
+                        friend.available = message.reader().readByte() != -2;
                         ItemMenu.getInstance();
-                        ItemMenu.registerPlayer(dialog3);
-                        vector4.addElement(dialog3);
+                        ItemMenu.registerPlayer(friend);
+                        friends.addElement(friend);
                     }
                     MainCanvas.hideLoading();
-                    FriendListScreen.getInstance().onListLoaded(2, vector4, MainCanvas.currentScreen);
+                    FriendListScreen.getInstance().onListLoaded(2, friends, MainCanvas.currentScreen);
                     return;
 
                 case -10: // '\366'
-                    String s9 = message.reader().readUTF();
-                    MainCanvas.showNotice(s9, true);
+                    String notice = message.reader().readUTF();
+                    MainCanvas.showNotice(notice, true);
                     return;
 
                 case -6: // '\372'
-                    int i = message.reader().readInt();
-                    String s7 = message.reader().readUTF();
-                    String s8 = message.reader().readUTF();
+                    int senderId = message.reader().readInt();
+                    String senderName = message.reader().readUTF();
+                    String chatText = message.reader().readUTF();
                     // The unread counter rises only when the chat screen is not in front; the
                     // message is added either way.
                     if (MainCanvas.currentScreen != ChatScreen.getInstance())
                         ScreenBase.coinCount++;
-                    ChatScreen.getInstance().addMessage(i, s7, s8);
+                    ChatScreen.getInstance().addMessage(senderId, senderName, chatText);
                     return;
 
                 // Both soft keys share replyState. The popup cannot be closed by other means, and
                 // ReplyState.waiting stays set until cleared, e.g. by the handler change leaving
                 // 9.
                 case -7: // 249
-                    ReplyState replystate = replyState;
-                    String s4 = message.reader().readUTF();
-                    String s6 = message.reader().readUTF();
-                    ConfirmReplyAction okAction = new ConfirmReplyAction(replystate, s6);
-                    Vector vector = new Vector();
-                    vector.addElement(new SoftKey("OK", okAction));
-                    vector.addElement(new SoftKey("\u0110\u00f3ng", new CloseReplyAction(replystate)));
+                    String question = message.reader().readUTF();
+                    String reply = message.reader().readUTF();
+                    ConfirmReplyAction okAction = new ConfirmReplyAction(replyState, reply);
+                    Vector keys = new Vector();
+                    keys.addElement(new SoftKey("OK", okAction));
+                    keys.addElement(new SoftKey("\u0110\u00f3ng", new CloseReplyAction(replyState)));
                     MainCanvas.popup.closable = false;
-                    MainCanvas.showOptions(s4, vector);
+                    MainCanvas.showOptions(question, keys);
                     ReplyState.waiting = true;
                     return;
 
                 case -8: // 248
-                    String s5 = message.reader().readUTF();
-                    NoticeScreen.getInstance().setText(s5);
+                    String noticeText = message.reader().readUTF();
+                    NoticeScreen.getInstance().setText(noticeText);
                     NoticeScreen.getInstance().show();
                     return;
 
                 case -9: // 247
-                    String s10 = message.reader().readUTF();
-                    MainCanvas.showMessage(s10);
+                    String messageText = message.reader().readUTF();
+                    MainCanvas.showMessage(messageText);
                     return;
 
                 case -19: // 237
-                    Dialog dialog2 = new Dialog();
-                    dialog2.id = message.reader().readInt();
-                    dialog2.name = message.reader().readUTF();
-                    boolean flag = message.reader().readBoolean();
+                    Dialog updated = new Dialog();
+                    updated.id = message.reader().readInt();
+                    updated.name = message.reader().readUTF();
+                    boolean online = message.reader().readBoolean();
                     ItemMenu.getInstance();
-                    ItemMenu.updatePlayer(dialog2, flag);
+                    ItemMenu.updatePlayer(updated, online);
                     return;
 
                 case -21: // 235
-                    Dialog dialog1 = new Dialog();
-                    dialog1.id = message.reader().readInt();
-                    dialog1.name = message.reader().readUTF();
-                    ItemMenu.getInstance().addPlayer(dialog1);
+                    Dialog added = new Dialog();
+                    added.id = message.reader().readInt();
+                    added.name = message.reader().readUTF();
+                    ItemMenu.getInstance().addPlayer(added);
                     return;
 
                 case -23: // 233
-                    Vector vector2 = new Vector();
+                    Vector news = new Vector();
                     // No count is sent; items are read until the stream is empty. A truncated item
                     // throws, the news screen is not shown and the message goes on to the
                     // listener.
@@ -367,19 +361,19 @@ public final class MessageDispatcher {
                         item.title = message.reader().readUTF();
                         item.author = message.reader().readUTF();
                         item.body = message.reader().readUTF();
-                        vector2.addElement(item);
+                        news.addElement(item);
                     }
-                    NewsScreen.getInstance().setItems(vector2);
+                    NewsScreen.getInstance().setItems(news);
                     NewsScreen.getInstance().show(MainCanvas.currentScreen);
                     MainCanvas.hideLoading();
                     return;
 
                 case -22: // 234
-                    int l2 = message.reader().readInt();
+                    int statsId = message.reader().readInt();
                     Stats stats = new Stats();
                     // Id -1 means no stats follow; showStats then gets a Stats with default
                     // fields.
-                    if (l2 != -1) {
+                    if (statsId != -1) {
                         stats.rank = message.reader().readByte();
                         stats.grade = message.reader().readByte();
                         stats.power = message.reader().readByte();
@@ -388,15 +382,15 @@ public final class MessageDispatcher {
                         stats.speed = message.reader().readByte();
                         stats.stamina = message.reader().readByte();
                     }
-                    ItemMenu.getInstance().showStats(l2, stats);
+                    ItemMenu.getInstance().showStats(statsId, stats);
                     MainCanvas.hideLoading();
                     return;
 
                 case -35: // 221
-                    boolean flag1 = message.reader().readBoolean();
+                    boolean created = message.reader().readBoolean();
                     MainCanvas.hideLoading();
                     CharacterForm.close();
-                    if (flag1) {
+                    if (created) {
                         LobbyScreen.getInstance().show();
                     } else {
                         MainCanvas.showMessage("Tạo nhân vật không thành công.");
@@ -404,17 +398,17 @@ public final class MessageDispatcher {
                     return;
 
                 case -33: // 223
-                    int i3 = message.reader().readInt();
-                    byte byte6 = message.reader().readByte();
+                    int amount = message.reader().readInt();
+                    byte currency = message.reader().readByte();
                     // Type 1 adds to money with a floating number at the player; type 2 adds to
                     // balances[2]; other types are ignored. A negative amount subtracts.
-                    if (byte6 == 1) {
-                        MainCanvas.showFloatingNumber(i3, GameMidlet.player.x, GameMidlet.player.y, -1);
-                        GameMidlet.player.setMoney(GameMidlet.player.getMoney() + i3);
+                    if (currency == 1) {
+                        MainCanvas.showFloatingNumber(amount, GameMidlet.player.x, GameMidlet.player.y, -1);
+                        GameMidlet.player.setMoney(GameMidlet.player.getMoney() + amount);
                         // The open menu's info lines (the shop's "Tiền:") show the new amount.
                         if (MainCanvas.gameMenu.open) MainCanvas.gameMenu.select(GameMenu.selectedIndex);
-                    } else if (byte6 == 2) {
-                        GameMidlet.player.balances[2] += i3;
+                    } else if (currency == 2) {
+                        GameMidlet.player.balances[2] += amount;
                     }
                     return;
 
@@ -436,25 +430,24 @@ public final class MessageDispatcher {
                     // Id -1 means no profile follows. The short between money and experience is
                     // not kept; level and percent come from a temporary Dialog's setExperience.
                     if (id != -1) {
-                        String s11 = message.reader().readUTF();
-                        int i7 = message.reader().readInt();
+                        String name = message.reader().readUTF();
+                        int money = message.reader().readInt();
                         message.reader().readShort();
-                        int j7 = message.reader().readInt();
-                        int k7 = message.reader().readInt();
-                        int l7 = message.reader().readInt();
-                        int i8 = message.reader().readInt();
-                        int j8 = message.reader().readInt();
+                        int exp = message.reader().readInt();
+                        int win = message.reader().readInt();
+                        int lose = message.reader().readInt();
+                        int draw = message.reader().readInt();
+                        int quit = message.reader().readInt();
                         Dialog d = new Dialog();
-                        d.setExperience(j7);
-                        String s12 = (new StringBuffer("Tên: ")).append(s11).append(". ").append("Tiền: ").append(i7).append("$. Level: ").append(d.level).append("+").append(d.levelPercent).append("%. ").append("Thắng").append(": ").append(k7).append(". ").append("Thua").append(": ").append(l7).append(". ").append("Hòa").append(": ").append(i8).append(". ").append("Bỏ cuộc").append(": ").append(j8).toString();
-                        MainCanvas.showMessage(s12);
+                        d.setExperience(exp);
+                        MainCanvas.showMessage((new StringBuffer("Tên: ")).append(name).append(". ").append("Tiền: ").append(money).append("$. Level: ").append(d.level).append("+").append(d.levelPercent).append("%. ").append("Thắng").append(": ").append(win).append(". ").append("Thua").append(": ").append(lose).append(". ").append("Hòa").append(": ").append(draw).append(". ").append("Bỏ cuộc").append(": ").append(quit).toString());
                     } else {
                         MainCanvas.showMessage("Không thể xem thông tin");
                     }
                     return;
             }
-        } catch (Exception exception1) {
-            exception1.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
         // With a listener set it receives every message not returned above; the login handlers
         // below run only when no listener is set.
@@ -527,8 +520,8 @@ public final class MessageDispatcher {
                     SessionTimer.getInstance().start();
                     return;
             }
-        } catch (Exception exception1) {
-            exception1.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
