@@ -39,18 +39,18 @@ public final class PacketHandler {
         	String s;
             switch (i) {
 				case -21: {
-                    Dialog pet = new Dialog();
-                    pet.id = message.reader().readInt();
-                    pet.name = message.reader().readUTF();
-                    HomeScreen.getInstance().onPlayerAdded(pet);
+                    Dialog player = new Dialog();
+                    player.id = message.reader().readInt();
+                    player.name = message.reader().readUTF();
+                    HomeScreen.getInstance().onPlayerAdded(player);
                     return;
 				}
 				case -19: {
-                    Dialog pet = new Dialog();
-                    pet.id = message.reader().readInt();
-                    pet.name = message.reader().readUTF();
-                    boolean morph = message.reader().readBoolean();
-                    HomeScreen.getInstance().onPlayerUpdated(pet, morph);
+                    Dialog player = new Dialog();
+                    player.id = message.reader().readInt();
+                    player.name = message.reader().readUTF();
+                    boolean online = message.reader().readBoolean();
+                    HomeScreen.getInstance().onPlayerUpdated(player, online);
                     return;
 				}
 				case 34:{
@@ -80,18 +80,17 @@ public final class PacketHandler {
                 	j = message.reader().readShort();
                     Vector vector = new Vector();
                     for(int i2 = 0; i2<j; i2++){
-                    	Dialog pet = new Dialog();
-                        pet.id = message.reader().readInt();
-                        pet.setName(message.reader().readUTF());
-                        pet.status = message.reader().readByte();
+                    	Dialog player = new Dialog();
+                        player.id = message.reader().readInt();
+                        player.setName(message.reader().readUTF());
+                        player.status = message.reader().readByte();
                         byte b = message.reader().readByte();
                         for(int i3=0; i3<b; i3++){
-                        	pet.addItem(new ItemData(message.reader().readShort()));
+                        	player.addItem(new ItemData(message.reader().readShort()));
                         }
-                        byte b2 = message.reader().readByte();
-                        pet.online = b2!=-2;
-                        HomeScreen.getInstance().updatePlayer(pet);
-                        vector.addElement(pet);
+                        player.online = message.reader().readByte()!=-2;
+                        HomeScreen.getInstance().updatePlayer(player);
+                        vector.addElement(player);
                     }
                     
                     GameCanvas.closeDialog();
@@ -128,28 +127,27 @@ public final class PacketHandler {
                     
                 }
 				case -30:{
-					String s1 = message.reader().readUTF();
+					String gameId = message.reader().readUTF();
                     boolean registered = message.reader().readBoolean();
                     String password = message.reader().readUTF();
                     String msISDN = message.reader().readUTF();
-                    ReplyState state = session;
                     GameCanvas.closeDialog();
                     if (!registered) {
                         GameCanvas.showMessage("Game ID này đã bị người khác sử dụng. Xin chọn Game ID khác.");
                         return;
                     }
-                    GameMidlet.sendSms(password + s1 + " " + Controller.getInstance().smsSuffix, "sms://" + msISDN,
-                            new SmsSentAction(state, password, s1, msISDN), new SmsFailedAction(state));
+                    GameMidlet.sendSms(password + gameId + " " + Controller.getInstance().smsSuffix, "sms://" + msISDN,
+                            new SmsSentAction(session, password, gameId, msISDN), new SmsFailedAction(session));
                     return;
 				}
 				case -6: {
                 	j = message.reader().readInt();
                     s = message.reader().readUTF();
-                    String imgData = message.reader().readUTF();
+                    String text = message.reader().readUTF();
                     if (GameCanvas.currentScreen != ChatScreen.getInstance()) {
                         GameScreen.pendingCount++;
                     }
-                    ChatScreen.getInstance().addMessage(j, s, imgData);
+                    ChatScreen.getInstance().addMessage(j, s, text);
                     return;
 				}
                 case -10:{
@@ -160,14 +158,11 @@ public final class PacketHandler {
 
                 case -1: {
                 	byte b = message.reader().readByte();
-                    byte b3;
-                    new StringBuffer("on get handler: ").append((int)b).toString();
                     if( GameMidlet.state==9){
                     	ReplyState.pending = false;
                     }
-                	b3 = b;
                     if(getInstance().listener!=null){
-                        switch (b3) {
+                        switch (b) {
                             case 3:{
                                 LobbyResources.load();
                                 HomeScreen.getInstance().refresh();
@@ -226,32 +221,32 @@ public final class PacketHandler {
                         }
                     }
                     
-                    GameMidlet.state = b3;
+                    GameMidlet.state = b;
                     return;
                 }
 				case -52:{
                     Log.console.out.println("on number support");
-                    String bill = message.reader().readUTF();
+                    String supportNumber = message.reader().readUTF();
                     message.reader().readInt();
-                    (Log.console.out).println("on request number");
-                    Controller.getInstance().supportNumber = bill;
-                    Storage.save("numSupport", bill);
+                    Log.console.out.println("on request number");
+                    Controller.getInstance().supportNumber = supportNumber;
+                    Storage.save("numSupport", supportNumber);
                     return;
 				}
 				case -49:{
                     Log.console.out.println("on open shop");
-                    byte byte0 = message.reader().readByte();
+                    byte shopType = message.reader().readByte();
                     String name = message.reader().readUTF();
 
-                    short[] idTemp = null;
-                    short s1 = message.reader().readShort();
-                    if(s1>0){
-                        idTemp = new short[s1];
-                        for(int j1=0; j1<s1; j1++){
-                           idTemp[j1] = message.reader().readShort();
+                    short[] productIds = null;
+                    short productCount = message.reader().readShort();
+                    if(productCount>0){
+                        productIds = new short[productCount];
+                        for(int j1=0; j1<productCount; j1++){
+                           productIds[j1] = message.reader().readShort();
                         }
                     }
-                    HomeScreen.getInstance().openShop(byte0, name, idTemp);
+                    HomeScreen.getInstance().openShop(shopType, name, productIds);
                     return;
 				}
 				case -42: {
@@ -287,15 +282,15 @@ public final class PacketHandler {
 				}
 				case -36:{
                     i1 = message.reader().readInt();
-                    short s1 = message.reader().readShort();
-                    HomeScreen.getInstance().usePart(i1, s1);
+                    short partId = message.reader().readShort();
+                    HomeScreen.getInstance().usePart(i1, partId);
                     return;
 				}
 				case -35:{
-                    boolean createsuccessful = message.reader().readBoolean();
+                    boolean created = message.reader().readBoolean();
                     GameCanvas.closeDialog();
                     Loading.hide();
-                    if (createsuccessful) {
+                    if (created) {
                         MenuScreen.getInstance().show();
                     } else {
                         GameCanvas.showMessage("Tạo nhân vật không thành công.");
@@ -308,58 +303,56 @@ public final class PacketHandler {
 				}
 				case -47: {
                     Vector vector = new Vector();
-                    short s1 = message.reader().readShort();
-                    Log.console.out.println("on container: "+s1);
-                    for (int l = 0; l < s1; l++) {
-                    	ItemData use = new ItemData();
-                        use.id = message.reader().readShort();
-                        use.quantity = message.reader().readByte();
-                        use.name = message.reader().readUTF();
-                        vector.addElement(use);
+                    short partCount = message.reader().readShort();
+                    Log.console.out.println("on container: "+partCount);
+                    for (int l = 0; l < partCount; l++) {
+                    	ItemData part = new ItemData();
+                        part.id = message.reader().readShort();
+                        part.quantity = message.reader().readByte();
+                        part.name = message.reader().readUTF();
+                        vector.addElement(part);
                     }
                     HomeScreen.getInstance().showContainer(vector);
                     return;
 				}
 				case -54:{
                     Log.console.out.println("sms");
-                    String s3 = message.reader().readUTF(), s4 = message.reader().readUTF(), s0 = message.reader().readUTF();
-                    ReplyState nr = session;
-                    GameCanvas.showConfirm(s3, new SmsAction(nr, s4, s0));
+                    String prompt = message.reader().readUTF(), smsBody = message.reader().readUTF(), smsTo = message.reader().readUTF();
+                    GameCanvas.showConfirm(prompt, new SmsAction(session, smsBody, smsTo));
                     return;
 				}
 				case -48:{
                     Log.console.out.println("on using Part");
                     i1 = message.reader().readInt();
-                    int k1 = message.reader().readShort();
-                    HomeScreen.getInstance().usePart(i1, k1);
+                    int partId = message.reader().readShort();
+                    HomeScreen.getInstance().usePart(i1, partId);
                     return;
 				}
 				case -50:{
                     Log.console.out.println("on open sound");
-                    String s5 = message.reader().readUTF();
-                    byte i2 = message.reader().readByte();
-                    SoundPlayer.instance.open(s5, i2);
+                    String soundName = message.reader().readUTF();
+                    byte openType = message.reader().readByte();
+                    SoundPlayer.instance.open(soundName, openType);
                     return;
 				}
 				case -51:{
                     Log.console.out.println("on sound data");
-                    byte b1 = message.reader().readByte();
-                    byte abyte0[] = new byte[message.reader().available()];
-                    message.reader().read(abyte0);
-                    Log.console.out.println((new StringBuffer("size: ")).append(abyte0.length).toString());
-                    SoundPlayer.instance.playData(abyte0, b1);
+                    byte soundType = message.reader().readByte();
+                    byte soundData[] = new byte[message.reader().available()];
+                    message.reader().read(soundData);
+                    Log.console.out.println((new StringBuffer("size: ")).append(soundData.length).toString());
+                    SoundPlayer.instance.playData(soundData, soundType);
                     return;
 				}
 				case -53: {
                     Log.console.out.println("on update container");
-                    byte byte2 = message.reader().readByte();
-                    String s6 = message.reader().readUTF();
-                    ReplyState n = session;
-                    if(byte2==0){
-                        GameCanvas.showConfirm(s6, new UpdateAction(n));
+                    byte messageOnly = message.reader().readByte();
+                    String text = message.reader().readUTF();
+                    if(messageOnly==0){
+                        GameCanvas.showConfirm(text, new UpdateAction(session));
                     }
                     else{
-                        GameCanvas.showMessage(s6);
+                        GameCanvas.showMessage(text);
                     }
                     return;
 				}
@@ -370,11 +363,9 @@ public final class PacketHandler {
                             break;
                         }
                         PlayerInfo playerinfo = new PlayerInfo();
-                        String playerName = message.reader().readUTF();
-                        playerinfo.name = playerName;
+                        playerinfo.name = message.reader().readUTF();
                         playerinfo.status = message.reader().readUTF();
-                        String s7 = message.reader().readUTF();
-                        playerinfo.location = s7;
+                        playerinfo.location = message.reader().readUTF();
                         vector.addElement(playerinfo);
                     } while (true);
                     PlayerListScreen.getInstance().setEntries(vector);
@@ -383,21 +374,20 @@ public final class PacketHandler {
                     return;
 				}
 				case -8: {
-                    String s3 = message.reader().readUTF();
-                    NoticeBoard.getInstance().setText(s3);
+                    String notice = message.reader().readUTF();
+                    NoticeBoard.getInstance().setText(notice);
                     NoticeBoard.getInstance().show();
                     return;
 				}
 				case -7: {
-                    ReplyState state = session;
-                    String s2 = message.reader().readUTF();
-                    String s6 = message.reader().readUTF();
-                    ConfirmAction commandaction = new ConfirmAction(state, s6);
+                    String question = message.reader().readUTF();
+                    String reply = message.reader().readUTF();
+                    ConfirmAction okAction = new ConfirmAction(session, reply);
                     Vector menu = new Vector();
-                    menu.addElement(new MenuItem("OK", commandaction));
-                    menu.addElement(new MenuItem("Đóng", new CloseAction(state)));
+                    menu.addElement(new MenuItem("OK", okAction));
+                    menu.addElement(new MenuItem("Đóng", new CloseAction(session)));
                     GameCanvas.commandBar.visible = false;
-                    GameCanvas.showMenu(s2, menu);
+                    GameCanvas.showMenu(question, menu);
                     ReplyState.pending = true;
                     return;
 				}
@@ -418,7 +408,7 @@ public final class PacketHandler {
                         GameMidlet.localPlayer = GameMidlet.player = new Dialog();
                         GameMidlet.player.id = message.reader().readInt();
                         GameMidlet.player.setName(Controller.getInstance().usernameField.getText());
-                        byte byte1 = message.reader().readByte();
+                        byte itemCount = message.reader().readByte();
                         GameMidlet.items = GameMidlet.player.items = new Vector();
                         // Nothing of the previous player's lists or chat is kept.
                         FriendListScreen.allFriends = null;
@@ -429,10 +419,10 @@ public final class PacketHandler {
                         PlayerRegistry.mode = 0;
                         ChatScreen.instance = null;
                         GameScreen.pendingCount = 0;
-                        for(int j1=0; j1<byte1; j1++){
-                        	ItemData eqData = new ItemData();
-                            eqData.id = message.reader().readShort();
-                            GameMidlet.player.addItem(eqData);
+                        for(int j1=0; j1<itemCount; j1++){
+                        	ItemData item = new ItemData();
+                            item.id = message.reader().readShort();
+                            GameMidlet.player.addItem(item);
                         }
                         GameMidlet.player.characterType = message.reader().readByte();
                         GameMidlet.appearance.gender = message.reader().readByte();
@@ -446,9 +436,9 @@ public final class PacketHandler {
                         GameMidlet.player.values[2] = message.reader().readInt();
                         GameMidlet.player.role = message.reader().readByte();
                         for(int j1=0; j1<GameMidlet.player.items.size(); j1++){
-                        	ItemData eqData2 = (ItemData)GameMidlet.player.items.elementAt(j1);
-                            eqData2.quantity = message.reader().readByte();
-                            eqData2.name = message.reader().readUTF();
+                        	ItemData item = (ItemData)GameMidlet.player.items.elementAt(j1);
+                            item.quantity = message.reader().readByte();
+                            item.name = message.reader().readUTF();
                         }
                         GameMidlet.player.setName(Controller.getInstance().usernameField.getText());
                         Controller.getInstance().onLoggedIn();
