@@ -49,8 +49,8 @@
  * |  44 | fishing end     | int playerId
  * |  45 | fish status     | int playerId, byte status (1 cast, 2 hooked, 3 landed), UTF name
  * |  46 | fish info       | int playerId, byte kind, byte quality, int value, short fishId
- * |  47 | list type 0     | byte page, entries (by name): handleBuyList / readSecondRow
- * |  48 | list type 1     | byte page, entries (by money): handleSellList / readFirstRow
+ * |  47 | list type 0     | byte page, entries (by name): handlePlayerList / readPlayerList
+ * |  48 | list type 1     | byte page, entries (by money): handleTopList / readTopList
  * |  49 | item added      | short productId, byte durability, UTF note
  * |  50 | item changed    | short productId, byte durability (-1: gone); the first held item of that id
  */

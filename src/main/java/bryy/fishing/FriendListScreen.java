@@ -310,7 +310,7 @@ public final class FriendListScreen extends ScreenBase
 		this.refreshList();
 	}
 
-	public final void openSecond() {
+	public final void openTopPlayers() {
 		if (GameMidlet.sceneId == 10) {
 			this.tab = 4;
 		}
@@ -332,9 +332,9 @@ public final class FriendListScreen extends ScreenBase
 	}
 
 	/**
-	 * Same as openSecond for tabs 1 and 3, using cacheA and listPages.
+	 * Same as openTopPlayers for tabs 1 and 3, using cacheA and listPages.
 	 */
-	public final void openFirst() {
+	public final void openPlayers() {
 		if (GameMidlet.sceneId == 10) {
 			this.tab = 3;
 		}

@@ -20,8 +20,8 @@ public class GameListener implements MessageListener {
 				case 44: int who = in.readInt(); fs.onFishingEnd(who); if (who != GameMidlet.player.id) DialogRegistry.players.removeElement(DialogRegistry.find(who)); break;
 				case 45: int id = in.readInt(), status = in.readByte(); if (FishingScreen.findFisher(fisher(id, in)) == null) FishingScreen.onFishStatus(id, status); break;
 				case 46: fs.onFishInfo(in.readInt(), in.readByte(), in.readByte(), in.readInt(), in.readShort()); break;
-				case 47: MessageDispatcher.handleBuyList(m); break;
-				case 48: MessageDispatcher.handleSellList(m); break;
+				case 47: MessageDispatcher.handlePlayerList(m); break;
+				case 48: MessageDispatcher.handleTopList(m); break;
 				case 49: GameMidlet.inventory.addElement(new InventoryItem(in.readShort(), in.readByte(), in.readUTF())); break;
 				case 50: changed(in.readShort(), in.readByte()); break;
 			}

@@ -79,8 +79,8 @@ public final class LobbyScreen extends ListScreen
 			switch (what) {
 				case 0: enterGame(0, 0, 2); break;
 				case 1: FriendListScreen.getInstance().openOwn(); break;
-				case 2: DialogRegistry.mode = 13; FriendListScreen.getInstance().openFirst(); break;
-				case 3: DialogRegistry.mode = 13; FriendListScreen.getInstance().openSecond(); break;
+				case 2: DialogRegistry.mode = 13; FriendListScreen.getInstance().openPlayers(); break;
+				case 3: DialogRegistry.mode = 13; FriendListScreen.getInstance().openTopPlayers(); break;
 				case 4: ChatScreen.getInstance().show(); break;
 				case 5: ProfileScreen.getInstance().open(GameMidlet.player.id, GameMidlet.player.name); ProfileScreen.getInstance().open(MainCanvas.currentScreen); break;
 				case 6: new EnterRoomAction(GameMidlet.player).execute(); break;

@@ -529,7 +529,7 @@ public final class MessageDispatcher {
      * Reads sellers until the stream ends. Protocol version 25 sends level and percent as two
      * bytes; other versions send one experience int.
      */
-    public static void handleSellList(Message m) throws IOException {
+    public static void handleTopList(Message m) throws IOException {
         byte tag = m.reader().readByte();
         Vector v = new Vector();
         Dialog g = null;
@@ -568,9 +568,9 @@ public final class MessageDispatcher {
     }
 
     /**
-     * Same record layout as handleSellList; shown as list type 0 with the page kept in listPages.
+     * Same record layout as handleTopList; shown as list type 0 with the page kept in listPages.
      */
-    public static void handleBuyList(Message m) throws IOException {
+    public static void handlePlayerList(Message m) throws IOException {
         byte tab = m.reader().readByte();
         Vector v = new Vector();
         Dialog g = null;

@@ -8,8 +8,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Friend lists by tab. Tab 0 is all friends. Tabs 1 and 3 cache in cachedFriendTabs[tab / 2],
- * giving slots 0 and 1. Tabs 2 and 4 cache in cachedRecentTabs[tab / 4], also slots 0 and 1.
+ * Friend lists by tab. Tab 0 is all friends. Tabs 1 and 3 cache in cachedPlayerTabs[tab / 2],
+ * giving slots 0 and 1. Tabs 2 and 4 cache in cachedTopTabs[tab / 4], also slots 0 and 1.
  */
 public final class FriendListScreen extends GameScreen {
   private static FriendListScreen instance;
@@ -18,8 +18,8 @@ public final class FriendListScreen extends GameScreen {
   public int[] pageIndexes = new int[2];
   private int listMode = 0;
   public static Vector friends = new Vector();
-  static Vector[] cachedFriendTabs = new Vector[2];
-  static Vector[] cachedRecentTabs = new Vector[2];
+  static Vector[] cachedPlayerTabs = new Vector[2];
+  static Vector[] cachedTopTabs = new Vector[2];
   private SoftKey updateButton;
   private SoftKey deleteButton;
   private SoftKey viewMoreButton;
@@ -90,7 +90,7 @@ public final class FriendListScreen extends GameScreen {
       // itself.
       Network.getInstance().requestPage(this.pageOffsets[this.tabIndex / 2] + 1);
     } else {
-      Network.getInstance().requestFriends(this.pageIndexes[this.tabIndex / 4] + 1);
+      Network.getInstance().requestTopList(this.pageIndexes[this.tabIndex / 4] + 1);
     }
   }
 
@@ -109,7 +109,7 @@ public final class FriendListScreen extends GameScreen {
     if (this.listMode == 0) {
       Network.getInstance().requestPage(this.pageOffsets[this.tabIndex / 2]);
     } else {
-      Network.getInstance().requestFriends(this.pageIndexes[this.tabIndex / 4]);
+      Network.getInstance().requestTopList(this.pageIndexes[this.tabIndex / 4]);
     }
   }
 
@@ -273,11 +273,11 @@ public final class FriendListScreen extends GameScreen {
         break;
       case 1:
       case 3:
-        cachedFriendTabs[this.tabIndex / 2] = items;
+        cachedPlayerTabs[this.tabIndex / 2] = items;
         break;
       case 2:
       case 4:
-        cachedRecentTabs[this.tabIndex / 4] = items;
+        cachedTopTabs[this.tabIndex / 4] = items;
     }
 
     friends = null;
@@ -300,7 +300,7 @@ public final class FriendListScreen extends GameScreen {
     layoutList();
   }
 
-  public final void openFriendTab() {
+  public final void openTopTab() {
     if (GameMidlet.mode == 10) {
       this.tabIndex = 4;
     } else {
@@ -308,18 +308,18 @@ public final class FriendListScreen extends GameScreen {
     }
     this.listMode = 1;
 
-    if (cachedRecentTabs[this.tabIndex / 4] == null) {
+    if (cachedTopTabs[this.tabIndex / 4] == null) {
       GameCanvas.hideMenu();
-      Network.getInstance().requestFriends(this.pageIndexes[this.tabIndex / 4]);
+      Network.getInstance().requestTopList(this.pageIndexes[this.tabIndex / 4]);
     } else {
       activate();
-      friends = cachedRecentTabs[this.tabIndex / 4];
+      friends = cachedTopTabs[this.tabIndex / 4];
     }
 
     updateButtons();
   }
 
-  public final void openRecentTab() {
+  public final void openPlayerTab() {
     if (GameMidlet.mode == 10) {
       this.tabIndex = 3;
     } else {
@@ -327,12 +327,12 @@ public final class FriendListScreen extends GameScreen {
     }
     this.listMode = 0;
 
-    if (cachedFriendTabs[this.tabIndex / 2] == null) {
+    if (cachedPlayerTabs[this.tabIndex / 2] == null) {
       GameCanvas.hideMenu();
       Network.getInstance().requestPage(this.pageOffsets[this.tabIndex / 2]);
     } else {
       activate();
-      friends = cachedFriendTabs[this.tabIndex / 2];
+      friends = cachedPlayerTabs[this.tabIndex / 2];
     }
 
     updateButtons();

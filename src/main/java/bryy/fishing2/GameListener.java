@@ -19,8 +19,8 @@ public final class GameListener implements PacketListener {
         case 44: int who = r.readInt(); fs.onFishCaught(who); if (who != GameMidlet.player.id) PlayerRegistry.players.removeElement(PlayerRegistry.find(who)); break;
         case 45: int id = r.readInt(), status = r.readByte(); FishingScreen.onStatusUpdate(fisher(id, r), status); break;
         case 46: fs.onFishInfo(r.readInt(), r.readByte(), r.readByte(), r.readInt(), r.readShort()); break;
-        case 47: PacketHandler.readSecondRow(m); break;
-        case 48: PacketHandler.readFirstRow(m); break;
+        case 47: PacketHandler.readPlayerList(m); break;
+        case 48: PacketHandler.readTopList(m); break;
         case 49:
           ItemData item = new ItemData();
           item.id = r.readShort();

@@ -55,8 +55,8 @@ public final class MenuScreen extends ListScreen {
         break;
       case 3: request(20); break;
       case 4: FriendListScreen.getInstance().openAllTab(); break;
-      case 5: PlayerRegistry.mode = 13; FriendListScreen.getInstance().openFriendTab(); break;
-      case 6: PlayerRegistry.mode = 0; FriendListScreen.getInstance().openRecentTab(); break;
+      case 5: PlayerRegistry.mode = 13; FriendListScreen.getInstance().openTopTab(); break;
+      case 6: PlayerRegistry.mode = 0; FriendListScreen.getInstance().openPlayerTab(); break;
       case 7: ChatScreen.getInstance().open(-1, null); break;
       case 8: ServerMessenger.send(17, GameMidlet.player.id, 4); break;
       case 9: request(26); break;

@@ -79,7 +79,7 @@ public final class Network implements Runnable {
   }
 
   /** List type 1 (answered by 48). */
-  public void requestFriends(int page) {
+  public void requestTopList(int page) {
     ServerMessenger.send(12, page, 1);
   }
 

@@ -412,8 +412,8 @@ public final class PacketHandler {
                         GameMidlet.items = GameMidlet.player.items = new Vector();
                         // Nothing of the previous player's lists or chat is kept.
                         FriendListScreen.allFriends = null;
-                        FriendListScreen.cachedFriendTabs = new Vector[2];
-                        FriendListScreen.cachedRecentTabs = new Vector[2];
+                        FriendListScreen.cachedPlayerTabs = new Vector[2];
+                        FriendListScreen.cachedTopTabs = new Vector[2];
                         FriendListScreen.getInstance().pageOffsets = new int[2];
                         FriendListScreen.getInstance().pageIndexes = new int[2];
                         PlayerRegistry.mode = 0;
@@ -465,7 +465,7 @@ public final class PacketHandler {
         }
     }
 	
-	 public static void readFirstRow(Message message) throws IOException {
+	 public static void readTopList(Message message) throws IOException {
         byte page = message.reader().readByte();
         Vector vector = new Vector();
         do {
@@ -473,29 +473,29 @@ public final class PacketHandler {
                 break;
             }
 
-            Dialog pet = new Dialog();
-            pet.id = message.reader().readInt();
-            pet.setName(message.reader().readUTF());
-            pet.setMoney(message.reader().readInt());
-            pet.marker = 0;
+            Dialog player = new Dialog();
+            player.id = message.reader().readInt();
+            player.setName(message.reader().readUTF());
+            player.setMoney(message.reader().readInt());
+            player.marker = 0;
             byte b = message.reader().readByte();
             for(int i = 0; i<b; i++){
-                pet.addItem(new ItemData(message.reader().readShort()));
+                player.addItem(new ItemData(message.reader().readShort()));
             }
             if(PlayerRegistry.listType==25){
-                pet.level = message.reader().readByte();
-                pet.levelPercent = message.reader().readByte();
+                player.level = message.reader().readByte();
+                player.levelPercent = message.reader().readByte();
             }
             else{
-                pet.setExperience(message.reader().readInt());
+                player.setExperience(message.reader().readInt());
             }
-            pet.online = true;
-            vector.addElement(pet);
+            player.online = true;
+            vector.addElement(player);
         } while (true);
         GameCanvas.closeDialog();
         FriendListScreen.getInstance().pageIndexes[FriendListScreen.getInstance().tabIndex/4] = page;
         if(vector.size()==0 && page!=0){
-            Network.getInstance().requestFriends(0);
+            Network.getInstance().requestTopList(0);
         }
         else{
             FriendListScreen.getInstance().showList(1, vector, GameCanvas.currentScreen);
@@ -506,31 +506,31 @@ public final class PacketHandler {
         
     }
 	 
-	 public static void readSecondRow(Message message) throws IOException {
+	 public static void readPlayerList(Message message) throws IOException {
         byte page = message.reader().readByte();
         Vector vector = new Vector();
         do {
             if (message.reader().available() <= 0) {
                 break;
             }
-            Dialog pet = new Dialog();
-            pet.id = message.reader().readInt();
-            pet.setName(message.reader().readUTF());
-            pet.setMoney(message.reader().readInt());
-            pet.marker = 0;
+            Dialog player = new Dialog();
+            player.id = message.reader().readInt();
+            player.setName(message.reader().readUTF());
+            player.setMoney(message.reader().readInt());
+            player.marker = 0;
             byte b = message.reader().readByte();
             for(int i = 0; i<b; i++){
-                pet.addItem(new ItemData(message.reader().readShort()));
+                player.addItem(new ItemData(message.reader().readShort()));
             }
             if(PlayerRegistry.listType==25){
-                pet.level = message.reader().readByte();
-                pet.levelPercent = message.reader().readByte();
+                player.level = message.reader().readByte();
+                player.levelPercent = message.reader().readByte();
             }
             else{
-                pet.setExperience(message.reader().readInt());
+                player.setExperience(message.reader().readInt());
             }
-            pet.online = true;
-            vector.addElement(pet);
+            player.online = true;
+            vector.addElement(player);
         } while (true);
         GameCanvas.closeDialog();
         FriendListScreen.getInstance().pageOffsets[FriendListScreen.getInstance().tabIndex/2] = page;
