@@ -33,8 +33,8 @@ final class DurabilityItemButton extends SoftKey
 	public final void run() {
 		// Details appear only when the menu is open on this same slot. note must not be null.
 		if (GameMenu.infoMode && this.slot == GameMenu.selectedIndex) {
-			final InventoryItem inventoryItem;
-			final Product itemProduct = Catalog.findById((inventoryItem = (InventoryItem)GameMidlet.inventory.elementAt(this.slot)).id);
+			final InventoryItem inventoryItem = (InventoryItem)GameMidlet.inventory.elementAt(this.slot);
+			final Product itemProduct = Catalog.findById(inventoryItem.id);
 			GameMenu.clearInfo();
 			GameMenu.addLine(new StringBuffer("Độ bền: ").append(100 - inventoryItem.durability).append("%").toString());
 			GameMenu.addLine(itemProduct.name);

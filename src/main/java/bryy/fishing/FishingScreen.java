@@ -245,7 +245,6 @@ public final class FishingScreen extends ScreenBase
 				this.reelStep = reelStep;
 				this.pullStep = pullStep;
 				this.targetX = this.fisher.anchors[FisherState.pointCount - 2].x + this.maxTension / 20;
-				final byte facing = GameMidlet.player.facing;
 				this.hookX = this.fisher.hooks[FisherState.pointCount - 2].x - this.maxTension / 20;
 				this.hookY = this.fisher.anchors[FisherState.pointCount - 2].y + 30;
 			}
@@ -308,7 +307,7 @@ public final class FishingScreen extends ScreenBase
 					final FrameRegion frame = Catalog.frames[product.frameIndex];
 					// The catch picture is cropped from the frame's source image using the
 					// product's frame rectangle.
-					final Image image = Image.createImage(Catalog.findById((int) frame.imageId).image, frame.x, frame.y, frame.width, frame.height, 0);
+					final Image image = Image.createImage(Catalog.findById(frame.imageId).image, frame.x, frame.y, frame.width, frame.height, 0);
 					MainCanvas.showFloatImage(1, fisherState.owner.x, fisherState.owner.y + fisherState.owner.height - 50, -1, image);
 					GameHud.getInstance().showMessage(new StringBuffer(String.valueOf(fisherState.owner.name)).append(" đã câu được một ").append(product.name).toString());
 				}
@@ -342,14 +341,11 @@ public final class FishingScreen extends ScreenBase
 		Console.out.println(new StringBuffer("on status: ").append(status).toString());
 		final Dialog character;
 		if ((character = DialogRegistry.find(id)) != null && (character.state == 2 || character.state == 13)) {
-			final FisherState fisherState;
-			(fisherState = new FisherState()).bind(character);
+			final FisherState fisherState = new FisherState();
+			fisherState.bind(character);
 			fisherState.init();
-			final TouchZone lastAnchor = fisherState.anchors[FisherState.pointCount - 1];
 			// The line end is placed 125 pixels right of the character, at its height.
-			final int anchorX = character.x + 125;
-			final int lineY = fisherState.lineY;
-			lastAnchor.x = anchorX;
+			fisherState.anchors[FisherState.pointCount - 1].x = character.x + 125;
 			fisherState.anchors[FisherState.pointCount - 1].y = character.y;
 			fisherState.active = 1;
 			fisherState.lastStage = -1;
@@ -382,8 +378,8 @@ public final class FishingScreen extends ScreenBase
 			}
 		}
 		if (character != null) {
-			final Vector vector;
-			(vector = new Vector()).addElement(new InfoAction(this, "", new CloseInfoAction(this), character, kind, quality, value, fishId));
+			final Vector vector = new Vector();
+			vector.addElement(new InfoAction(this, "", new CloseInfoAction(this), character, kind, quality, value, fishId));
 			GameMenu.getInstance().open(new String[] { "Thông tin" }, new Vector[1], vector);
 			GameMenu.getInstance().show();
 		}

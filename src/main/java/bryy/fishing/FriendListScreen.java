@@ -186,7 +186,7 @@ public final class FriendListScreen extends ScreenBase
 		graphics.setClip(0, 0, MainCanvas.width, MainCanvas.height);
 		ScrollBar.getInstance().paint(graphics, MainCanvas.width - 30, 0);
 		final TouchZone visibleRange = MainCanvas.visibleRange(Scene.scrollY, 40, FriendListScreen.friends.size(), 1, MainCanvas.height - 40);
-		int rowY = 0 + 40 * visibleRange.x;
+		int rowY = 40 * visibleRange.x;
 		// Each row shifts by -scrollY and the loop step shifts back, so the net translation per
 		// row is zero.
 		for (int i = visibleRange.x; i < visibleRange.y; ++i, rowY += 40, graphics.translate(0, Scene.scrollY)) {
@@ -291,7 +291,6 @@ public final class FriendListScreen extends ScreenBase
 				break;
 			}
 		}
-		FriendListScreen.friends = null;
 		FriendListScreen.friends = list;
 		// Every entry is refreshed before the list is shown.
 		for (int i = 0; i < FriendListScreen.friends.size(); ++i) {

@@ -67,12 +67,12 @@ public final class Controller extends GameScreen {
 
   public void paint(Graphics g) {
     drawBackdrop(g);
-    int w = Game.screenWidth - 40, y = (Game.screenHeight - 5 * menuOffset - 10) / 2 + menuOffset + 4;
-    PopupFrame.getInstance().setup("Đăng nhập", w + 20, 5 * menuOffset + 10, 1);
+    int w = Game.screenWidth - 40, y = (Game.screenHeight - 5 * keyBarHeight - 10) / 2 + keyBarHeight + 4;
+    PopupFrame.getInstance().setup("Đăng nhập", w + 20, 5 * keyBarHeight + 10, 1);
     PopupFrame.getInstance().paint(g);
     Fonts.menu.drawString(g, "Tên:", 20, y, 0);
-    usernameField.paint(g, 20, y + menuOffset, w);
-    Fonts.info.drawString(g, busy ? "Đang đăng nhập..." : "Hỗ trợ: " + (supportNumber == null ? "" : supportNumber), 20, y + 3 * menuOffset, 0);
+    usernameField.paint(g, 20, y + keyBarHeight, w);
+    Fonts.info.drawString(g, busy ? "Đang đăng nhập..." : "Hỗ trợ: " + (supportNumber == null ? "" : supportNumber), 20, y + 3 * keyBarHeight, 0);
     super.paint(g);
   }
 }

@@ -20,8 +20,7 @@ final class DiscardItemAction implements Action {
     ServerMessenger.getInstance().discardItem(this.item.id);
     GameMidlet.items.removeElement(this.slot);
     GameMenu.getInstance().hide();
-    DiscardItemConfirm confirm = this.owner;
-    confirm.owner.removeItem(GameMidlet.localPlayer, GameMidlet.selectedIndex);
+    this.owner.owner.removeItem(GameMidlet.localPlayer, GameMidlet.selectedIndex);
     GameCanvas.repaint();
   }
 }

@@ -6,14 +6,14 @@ import javax.microedition.lcdui.Graphics;
 
 final class DurabilityItem extends SoftKey {
   private final Product icon;
-  private final ItemData durability;
+  private final ItemData item;
   private final int slotIndex;
 
-  DurabilityItem(WorldScreen owner, String text, Action action, Product icon, ItemData durability,
+  DurabilityItem(WorldScreen owner, String text, Action action, Product icon, ItemData item,
       int slotIndex) {
     super(text, action);
     this.icon = icon;
-    this.durability = durability;
+    this.item = item;
     this.slotIndex = slotIndex;
   }
 
@@ -23,7 +23,7 @@ final class DurabilityItem extends SoftKey {
     g.setColor(1);
     g.fillRect(x + 3, y + 21, 19, 2);
     g.setColor(181, 176, 13);
-    g.fillRect(x + 3, y + 21, 19 - ((19 * durability.durability) / 100), 2);
+    g.fillRect(x + 3, y + 21, 19 - ((19 * item.durability) / 100), 2);
   }
 
   @Override

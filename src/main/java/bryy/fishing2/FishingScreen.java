@@ -240,7 +240,6 @@ public final class FishingScreen extends GameScreen {
                     // maxTension / 20 is half the 53 px bar (26 px), so line and hook sit 26 px in
                     // from their zones.
                     this.lineX = this.fisher.zones[FisherState.slotCount - 2].x + (this.maxTension / 20);
-                    byte facing = GameMidlet.localPlayer.facing;
                     this.hookX = this.fisher.otherZones[FisherState.slotCount - 2].x - (this.maxTension / 20);
                     this.hookY = this.fisher.zones[FisherState.slotCount - 2].y + 30;
                 }
@@ -308,7 +307,7 @@ public final class FishingScreen extends GameScreen {
                     // Cuts the fish icon out of its sprite sheet using the frame region of the
                     // product.
                     Image normalImage = Image.createImage(
-                            ResourceLoader.getProduct((int) region.sheetId).image,
+                            ResourceLoader.getProduct(region.sheetId).image,
                             region.x, region.y, region.width, region.height, 0);
                     GameCanvas.showFloatingImage(1, fs.player.x,
                             fs.player.y + fs.player.height - 50, -1, normalImage);
@@ -349,11 +348,8 @@ public final class FishingScreen extends GameScreen {
             FisherState fisherState = new FisherState();
             fisherState.attach(player);
             fisherState.layout();
-            LayoutZone bobberZone = fisherState.zones[FisherState.slotCount - 1];
             // The bobber is placed 125 px to the right of the player, at the player's y.
-            int bobberX = player.x + 125;
-            int laneSpacing = fisherState.spacing;
-            bobberZone.x = bobberX;
+            fisherState.zones[FisherState.slotCount - 1].x = player.x + 125;
             fisherState.zones[FisherState.slotCount - 1].y = player.y;
             fisherState.active = 1;
             fisherState.hookedSlot = -1;
@@ -371,8 +367,8 @@ public final class FishingScreen extends GameScreen {
         }
     }
 
-    public final void onFishInfo(int playerId, byte sizeClass, byte weightClass, int value, short length) {
-        Log.out.println("on info fish: " + length);
+    public final void onFishInfo(int playerId, byte kind, byte quality, int value, short fishId) {
+        Log.out.println("on info fish: " + fishId);
         Dialog player = PlayerRegistry.find(playerId);
         // Players not in the registry are looked up among loaded friends, and the last match wins.
         if (player == null && FriendListScreen.friends != null) {
@@ -383,10 +379,9 @@ public final class FishingScreen extends GameScreen {
                 }
             }
         }
-        Dialog player2 = player;
         if (player != null) {
             Vector fishItems = new Vector();
-            fishItems.addElement(new FishInfoItem(this, "", new FishInfoAction(this), player2, sizeClass, weightClass, value, length));
+            fishItems.addElement(new FishInfoItem(this, "", new FishInfoAction(this), player, kind, quality, value, fishId));
             GameMenu.getInstance().show(new String[]{"Thông tin"}, new Vector[1], fishItems);
             GameMenu.getInstance().close();
         }

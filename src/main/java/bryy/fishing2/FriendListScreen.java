@@ -64,9 +64,9 @@ public final class FriendListScreen extends GameScreen {
    */
   private void layoutList() {
     ScrollBar.getInstance().setRange(this.listTop, friends.size() * 40, Scene.scrollOffset);
-    GameCanvas.scene.setLayout(20, GameScreen.menuOffset + 25, GameCanvas.width - 40, 40,
+    GameCanvas.scene.setLayout(20, GameScreen.keyBarHeight + 25, GameCanvas.width - 40, 40,
         GameCanvas.width - 40, friends.size() * 40, GameCanvas.width - 40,
-        GameCanvas.height - (GameScreen.menuOffset * 3) - 20, friends.size());
+        GameCanvas.height - (GameScreen.keyBarHeight * 3) - 20, friends.size());
   }
 
   public FriendListScreen() {
@@ -157,29 +157,26 @@ public final class FriendListScreen extends GameScreen {
 
   @Override
   public final void paint(Graphics g) {
-    int offsetX = 0;
     int offsetY = 0;
     g.setClip(0, 0, GameCanvas.width, GameCanvas.height);
     this.returnScreen.paint(g);
     PopupFrame.getInstance().paint(g);
 
-    g.translate(offsetX, GameScreen.menuOffset + 25);
+    g.translate(0, GameScreen.keyBarHeight + 25);
     g.setClip(0, 0, GameCanvas.width, GameCanvas.height);
     ScrollBar.getInstance().paintScroll(g, GameCanvas.width - 30, 0);
 
     // visible row range of the scrolled list
     LayoutZone zone = GameCanvas.getZone(Scene.scrollOffset, 40, friends.size(), 1,
         GameCanvas.height - 40);
-    offsetX += 0;
     offsetY += 40 * zone.x;
 
     for (int i = zone.x; i < zone.y; i++) {
-      g.setClip(offsetX, 0, GameCanvas.width - 20,
-          GameCanvas.height - 22 - 28 - GameScreen.menuOffset
+      g.setClip(0, 0, GameCanvas.width - 20,
+          GameCanvas.height - 22 - 28 - GameScreen.keyBarHeight
               + (GameCanvas.width < 150 ? 10 : 0));
       g.translate(0, -Scene.scrollOffset);
 
-      int stars;
       if (i == this.state) {
         PopupFrame.drawHighlight(g, 25, offsetY + 2, GameCanvas.width - 50, 36);
       }
@@ -193,8 +190,8 @@ public final class FriendListScreen extends GameScreen {
       int availableWidth = (GameCanvas.width - 40) / 3;
       // One bar for every 5 stars. For a 240 px screen, availableWidth is 66, so bars step 3 px
       // and are 2 px wide, and 23 stars draw 4 bars.
-      for (stars = 0; stars < item.stars / 5; stars++) {
-        g.fillRect(65 + (stars * (availableWidth / 20)), offsetY + 22, (availableWidth / 20) - 1,
+      for (int bar = 0; bar < item.stars / 5; bar++) {
+        g.fillRect(65 + (bar * (availableWidth / 20)), offsetY + 22, (availableWidth / 20) - 1,
             10);
       }
 
@@ -205,10 +202,10 @@ public final class FriendListScreen extends GameScreen {
       }
 
       g.setClip(65, Scene.scrollOffset, textMaxWidth, this.listTop + 4);
-      String subtitle = item.name + "   lv " + item.level + "+" + item.levelPercent + "%";
-      int textOverflow = FontUtil.normal.measure(subtitle) - textMaxWidth;
+      String text = item.name + "   lv " + item.level + "+" + item.levelPercent + "%";
+      int textOverflow = FontUtil.normal.measure(text) - textMaxWidth;
       // scrolls the selected row's text back and forth when it is too wide
-      if (i == this.state && FontUtil.normal.measure(subtitle) > textMaxWidth - 5) {
+      if (i == this.state && FontUtil.normal.measure(text) > textMaxWidth - 5) {
         if (this.scrollDirection == 1) {
           this.scrollOffset--;
           if (Math.abs(this.scrollOffset) > 5 + textOverflow) {
@@ -224,7 +221,7 @@ public final class FriendListScreen extends GameScreen {
 
       if (this.tabIndex != 0) {
         int scrolledX = 65 + (this.state == i ? this.scrollOffset : 0);
-        FontUtil.normal.drawText(g, subtitle, scrolledX, offsetY + 6, 0);
+        FontUtil.normal.drawText(g, text, scrolledX, offsetY + 6, 0);
         FontUtil.small.drawText(g, item.subtitle, 65, offsetY + 22, 0);
       } else {
         FontUtil.normal.drawText(g, item.name, 65, offsetY + 6, 0);
@@ -280,12 +277,10 @@ public final class FriendListScreen extends GameScreen {
         cachedTopTabs[this.tabIndex / 4] = items;
     }
 
-    friends = null;
     friends = items;
     // Every received entry has refreshData called before it is shown.
     for (int i = 0; i < friends.size(); i++) {
-      Dialog item2 = (Dialog) friends.elementAt(i);
-      item2.refreshData();
+      ((Dialog) friends.elementAt(i)).refreshData();
     }
 
     this.listMode = mode;
@@ -377,8 +372,7 @@ public final class FriendListScreen extends GameScreen {
     instance.middleSoftKey = null;
     instance.rightSoftKey = null;
     instance.leftSoftKey = null;
-    Scene scene = GameCanvas.scene;
-    scene.scrolling = false;
+    GameCanvas.scene.scrolling = false;
 
     if (PlayerRegistry.mode == 25) {
       PlaylistScreen.getInstance().activate();

@@ -91,12 +91,12 @@ public final class GameMenu {
   }
 
   public void paint(Graphics g) {
-    int w = Game.screenWidth - 20, h = Game.screenHeight - 2 * GameScreen.menuOffset - 10;
+    int w = Game.screenWidth - 20, h = Game.screenHeight - 2 * GameScreen.keyBarHeight - 10;
     PopupFrame.getInstance().setup(tabs.length > 1 ? "< " + tabs[tab] + " >" : tabs[tab], w, h, 1);
     PopupFrame.getInstance().paint(g);
-    int x = 12, y = (Game.screenHeight - h) / 2 + GameScreen.menuOffset;
+    int x = 12, y = (Game.screenHeight - h) / 2 + GameScreen.keyBarHeight;
     Vector lines = DialogManager.openSubMenu == -1 ? new Vector() : DialogManager.lines();
-    int fit = Math.max(1, (h - GameScreen.menuOffset - lines.size() * Fonts.main.getHeight() - 4) / 28);
+    int fit = Math.max(1, (h - GameScreen.keyBarHeight - lines.size() * Fonts.main.getHeight() - 4) / 28);
     int first = Math.max(0, currentIndex / cols - fit + 1) * cols, n = Math.min(panel.items.size(), first + fit * cols);
     for (int i = first; i < n; i++) {
       int cx = x + i % cols * cellW, cy = y + (i - first) / cols * 28;

@@ -22,7 +22,7 @@ public abstract class GameScreen
    * Evaluated once at class load, so Fonts.main must be ready before any GameScreen class is
    * touched.
    */
-  protected static final int menuOffset = Fonts.main.getHeight() + 6;
+  protected static final int keyBarHeight = Fonts.main.getHeight() + 6;
 
   private static int softKeyBase;
 
@@ -122,8 +122,7 @@ public abstract class GameScreen
     {
       if (leftSoftKey != null) Fonts.menu.drawString(g, leftSoftKey.label, 5, Game.screenHeight - Fonts.main.getHeight() - softKeyBase + softKeyShift, 0);
       if (middleSoftKey != null) Fonts.menu.drawString(g, middleSoftKey.label, Game.centerX, Game.screenHeight - Fonts.main.getHeight() - softKeyBase + softKeyShift, 2);
-      // 17 >> 4 evaluates to 1, the same anchor value used for the status text.
-      if (rightSoftKey != null) Fonts.menu.drawString(g, rightSoftKey.label, Game.screenWidth - 5, Game.screenHeight - Fonts.main.getHeight() - softKeyBase + softKeyShift, 17 >> 4);
+      if (rightSoftKey != null) Fonts.menu.drawString(g, rightSoftKey.label, Game.screenWidth - 5, Game.screenHeight - Fonts.main.getHeight() - softKeyBase + softKeyShift, 1);
     }
   }
 

@@ -78,9 +78,9 @@ public final class MenuScreen extends ListScreen {
   /** Gives the scene this list's rows, so the arrows and taps select a row through setState. */
   static void layoutList(int count) {
     int h = Fonts.main.getHeight() + 4;
-    int top = menuOffset + h + 4;
+    int top = keyBarHeight + h + 4;
     int w = Game.screenWidth - 16;
-    Game.scene.setLayout(8, top, w, h, w, count * h, w, Game.screenHeight - top - menuOffset - 4, count);
+    Game.scene.setLayout(8, top, w, h, w, count * h, w, Game.screenHeight - top - keyBarHeight - 4, count);
   }
 
   static void runRow(Vector rows, int i) {
@@ -92,11 +92,11 @@ public final class MenuScreen extends ListScreen {
   static void paintList(Graphics g, String title, Vector rows, int sel) {
     drawBackdrop(g);
     int h = Fonts.main.getHeight() + 4;
-    int top = menuOffset + h + 4;
+    int top = keyBarHeight + h + 4;
     g.setFont(Fonts.main);
     g.setColor(0xFFFFFF);
-    g.drawString(title, Game.centerX, menuOffset, Graphics.TOP | Graphics.HCENTER);
-    g.setClip(0, top, Game.screenWidth, Game.screenHeight - top - menuOffset - 4);
+    g.drawString(title, Game.centerX, keyBarHeight, Graphics.TOP | Graphics.HCENTER);
+    g.setClip(0, top, Game.screenWidth, Game.screenHeight - top - keyBarHeight - 4);
     for (int i = Scene.scrollOffset / h; i < rows.size(); i++) {
       int y = top + i * h - Scene.scrollOffset;
       if (i == sel) {

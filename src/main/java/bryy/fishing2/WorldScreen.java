@@ -152,7 +152,7 @@ public final class WorldScreen extends GameScreen {
     g.translate(CameraShake.x, CameraShake.y);
     drawText(g, GameMidlet.player.name + "  " + GameMidlet.player.getMoney() + "$", 2, 2, 0xFFFFFF);
     if (this.message != null) {
-      drawText(g, this.message, 2, menuTop + menuOffset, 0xFFFF00);
+      drawText(g, this.message, 2, menuTop + keyBarHeight, 0xFFFF00);
     }
   }
 
